@@ -1,0 +1,14 @@
+package com.jallatro.glsurface;
+
+import android.view.View;
+
+final class DuihuanDialogCloseListener implements View.OnClickListener {
+	DuihuanDialogCloseListener() {
+	}
+
+	public final void onClick(View v) {
+		// Same effect as the cancel button: reset the flag, then dismiss.
+		Render_Menu.IsShowDialog = false;
+		Render_Menu.duihuanDialog.dismiss();
+	}
+}

@@ -1,0 +1,8 @@
+package com.jallatro.models;
+
+/**
+ * Package-private, final and empty: it declares no members.
+ */
+final class ModelPlaceholder {
+
+}

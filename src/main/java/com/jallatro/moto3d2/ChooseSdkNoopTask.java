@@ -1,0 +1,10 @@
+package com.jallatro.moto3d2;
+
+/**
+ * 空运行Task
+ */
+final class ChooseSdkNoopTask implements Runnable {
+    @Override
+    public final void run() {
+    }
+}

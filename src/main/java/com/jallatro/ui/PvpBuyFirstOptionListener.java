@@ -1,0 +1,26 @@
+package com.jallatro.ui;
+
+import android.view.View;
+
+import com.jallatro.glsurface.Render_Menu;
+import com.jallatro.mypay.MyPayInterface;
+
+final class PvpBuyFirstOptionListener
+  implements View.OnClickListener
+{
+  final Pvp_buy_Dialog dialog;
+
+  PvpBuyFirstOptionListener(Pvp_buy_Dialog paramPvp_buy_Dialog)
+  {
+    this.dialog = paramPvp_buy_Dialog;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    if (Render_Menu.IsEnoughGold(6500) == 2) {
+      MyPayInterface.GetIntance().Pay_Common(10);
+    } else {
+      this.dialog.buyItem(1);
+    }
+  }
+}

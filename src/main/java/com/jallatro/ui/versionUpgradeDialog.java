@@ -1,0 +1,76 @@
+package com.jallatro.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class versionUpgradeDialog
+  extends Dialog
+{
+  Context context;
+  public ImageView closeButton;
+  TextView titleText;
+  public ImageView okButton;
+  public TextView updateContent;
+  View.OnClickListener closeListener;
+  View.OnClickListener okListener;
+  public String title;
+  public boolean isShow = false;
+  public String content;
+  public LinearLayout version_upgrade_bg;
+  public boolean isShowCloseButton = false;
+  
+  public versionUpgradeDialog(Context paramContext)
+  {
+    super(paramContext);
+    context = paramContext;
+  }
+  
+  public versionUpgradeDialog(Context paramContext, int paramInt, View.OnClickListener paramOnClickListener1, View.OnClickListener paramOnClickListener2, boolean paramBoolean, String paramString1, String paramString2)
+  {
+    super(paramContext, paramInt);
+    context = paramContext;
+    closeListener = paramOnClickListener1;
+    okListener = paramOnClickListener2;
+    isShowCloseButton = paramBoolean;
+    title = paramString1;
+    content = paramString2;
+  }
+  
+  public void dismiss()
+  {
+    changeAcc.recycle(version_upgrade_bg);
+    changeAcc.recycle(okButton);
+    super.dismiss();
+    isShow = false;
+  }
+  
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.version_upgrade);
+    titleText = ((TextView)findViewById(R.id.title));
+    titleText.setText(title);
+    updateContent = ((TextView)findViewById(R.id.updatecontent));
+    updateContent.setText(content);
+    updateContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+    version_upgrade_bg = ((LinearLayout)findViewById(R.id.version_upgrade_bg));
+    version_upgrade_bg.setBackgroundDrawable(changeAcc.getBmp(context, R.drawable.upgrade_dialog_bg));
+    closeButton = ((ImageView)findViewById(R.id.close));
+    if (isShowCloseButton)
+    {
+      closeButton.setBackgroundResource(R.drawable.bg1);
+      closeButton.setOnClickListener(closeListener);
+    }
+    isShow = true;
+    okButton = ((ImageView)findViewById(2131427848));
+    okButton.setBackgroundDrawable(changeAcc.getBmp(context, R.drawable.upgrade_content_ok));
+    okButton.setOnClickListener(okListener);
+    setCancelable(false);
+  }
+}

@@ -297,7 +297,7 @@ public class DopayListener implements PaySuccessListener {
 
             case PAY_RAPID_CAR6_JINHUA: //进化界面快速改造
 
-                Render_Menu.time_daojishi = 0;
+                Render_Menu.time_daojishi = 0L;
                 CarClientManager.getInstance().installFinish(Render_Menu.Car_Index);
 
                 UserInfo.getInstance().SetUserCarInfo(UserCarManager.getInstance().getUserCarList());

@@ -18,6 +18,7 @@ public class LLoad_Dialog extends Dialog {
 	Context context;
 	ImageView bannerImage;
 	ImageView dividerImage;
+	ImageView loadProgress;
 	LinearLayout barLayout;
 	LinearLayout panelLayout;
 	TextView messageText;

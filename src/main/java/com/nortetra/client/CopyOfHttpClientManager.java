@@ -137,6 +137,8 @@ public class CopyOfHttpClientManager {
 		}
 	}
 
+	void shutdown() { if (httpClient != null) httpClient.getConnectionManager().shutdown(); }
+
 	private static void setFormEntity(HttpRequestBase httpRequest,
 			Map<String, Object> paramMap) throws UnsupportedEncodingException {
 		// 设置表单参数

@@ -110,7 +110,7 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 
 				final String email_content = strContent;
 				final String game_id = Auto_UserHelper.getGameId(mContext);
-				Map<String, Object> lPostParams = new HashMap<String, Object>();
+				HashMap<String, Object> lPostParams = new HashMap<String, Object>();
 				// Request type 1010 sends a reply, addressed to the original mail's receiver id.
 				lPostParams.put("mid", 1010);
 				lPostParams.put("gameid", game_id);
@@ -193,7 +193,7 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 	 */
 	private void redCheckFormSrv(final Auto_EmailBean email) {
 		String gameid = Auto_UserHelper.getGameId(mContext);
-		Map<String, Object> params = new HashMap<String, Object>();
+		HashMap<String, Object> params = new HashMap<String, Object>();
 		// Request type 1020 asks the server whether this packet can still be claimed.
 		params.put("mid", 1020);
 		params.put("gameid", gameid);

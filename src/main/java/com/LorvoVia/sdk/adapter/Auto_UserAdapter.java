@@ -55,7 +55,7 @@ public abstract class Auto_UserAdapter extends BaseAdapter {
 
 		// 0x20: listen for friend relation updates
 		if ((showType & 0x20) > 0) {
-			intentFilter.addAction("WEME_FRIEND_UPDATE");
+			intentFilter.addAction("LORVOVIA_FRIEND_UPDATE");
 		}
 
 		// Registered even with no actions added; the receiver stays registered until
@@ -160,7 +160,7 @@ public abstract class Auto_UserAdapter extends BaseAdapter {
 	private BroadcastReceiver receiver = new BroadcastReceiver() {
 		public void onReceive(Context context, Intent intent) {
 			// getAction() must not be null here, or this throws.
-			if (intent.getAction().equals("WEME_FRIEND_UPDATE")) {
+			if (intent.getAction().equals("LORVOVIA_FRIEND_UPDATE")) {
 				String id = intent.getStringExtra("userid");
 				int relationFlag = intent.getIntExtra("relation", -1);
 				if (!TextUtils.isEmpty(id) && relationFlag != -1

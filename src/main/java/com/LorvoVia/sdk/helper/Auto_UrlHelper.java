@@ -30,7 +30,7 @@ public class Auto_UrlHelper {
         String strip = "";
         // File.separator is "/" on Android, which is what makes these paths valid URLs.
         strip =
-                "http://" + host + ":" + port + File.separator + path + File.separator
+                "http://" + android.text.TextUtils.join(":", Auto_UserHelper.getHost(android.app.ActivityThread.currentApplication(), host, port)) + File.separator + path + File.separator
                         + "client/index.jsp";
         return strip;
     }

@@ -161,11 +161,11 @@ public class Auto_UserHelper {
                 "ex_info", ""));
 
         user.setGameid(Auto_UserHelper.getGameId(cxt));
-        // Popularity is set twice. The second call overwrites it with the stored "game_level".
+        // Popularity and game level are read from their own stored values.
         user.setPopularity(Auto_PreferencesUtils.getStringValue(cxt,
                 "popularity", "0"));
 
-        user.setPopularity(Auto_PreferencesUtils.getStringValue(cxt,
+        user.setGamelevel(Auto_PreferencesUtils.getStringValue(cxt,
                 "game_level", "0"));
 
         return user;

@@ -171,7 +171,7 @@ public class LORVOVIA {
         if (context == null || loginBean == null) {
             return;
         }
-        Auto_AccountHttphelper.updateUserInfo(context, userid, loginBean.nickName, loginBean.headUrl, loginBean.gender, loginBean.gamelevel, sign, loginBean.exparams,
+        Auto_AccountHttphelper.updateUserInfo(context, Auto_UserHelper.getGameId(context), loginBean.nickName, loginBean.headUrl, loginBean.gender, loginBean.gamelevel, sign, loginBean.exparams,
                 new Auto_HttpSimpleAsyncCallback(context, false) {
                     @Override
                     public void onFailure(Object[] data) {

@@ -98,7 +98,7 @@ public final class UnicomWoPay extends BasePay
 
   private void requestOrderDetailed(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7)
   {
-    requestUrl = (ORDER_URL + "?uid=" + paramString1 + "&serviceid=" + paramString2 + "&channelid=" + paramString3 + "&imei=" + paramString4 + "&appversion=" + paramString5 + "&macaddress=" + paramString6 + "&gid=" + PubUtils.getGameID(activity) + "&ipaddress=" + paramString7);
+    requestUrl = (System.getProperty("moto3d.payOrderUrl", ORDER_URL) + "?uid=" + paramString1 + "&serviceid=" + paramString2 + "&channelid=" + PubUtils.urlEncodeUTF(paramString3) + "&imei=" + paramString4 + "&appversion=" + paramString5 + "&macaddress=" + paramString6 + "&gid=" + PubUtils.getGameID(activity) + "&ipaddress=" + PubUtils.urlEncodeUTF(paramString7));
     try
     {
       new OrderTask(this, (byte)0).execute(new Integer[0]);

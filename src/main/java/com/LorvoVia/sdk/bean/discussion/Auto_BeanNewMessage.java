@@ -41,7 +41,6 @@ public class Auto_BeanNewMessage extends Auto_c_bean_message_main {
     /***
      * 重写，不做任何通知
      */
-    @Override
     public void toNotify(Activity context) {
     }
 }

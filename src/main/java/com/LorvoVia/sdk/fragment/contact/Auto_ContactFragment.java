@@ -110,7 +110,7 @@ public class Auto_ContactFragment extends Auto_BaseMenuFragment implements
             public void onItemOnClick(int position) {
                 Intent intent = new Intent(getActivity(),
                         Auto_FriendActivity.class);
-                Auto_BeanFriend info = adapter.getItem(position);
+                Auto_BeanFriend info = (Auto_BeanFriend) adapter.getItem(position);
                 intent.putExtra("user_id",info.getUserid());
                 startActivity(intent);
             }

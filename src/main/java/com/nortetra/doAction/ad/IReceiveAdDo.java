@@ -1,0 +1,7 @@
+package com.nortetra.doAction.ad;
+
+/**
+ * 接收广告的回调
+ */
+public interface IReceiveAdDo {
+}

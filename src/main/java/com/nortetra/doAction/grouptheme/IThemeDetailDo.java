@@ -1,0 +1,7 @@
+package com.nortetra.doAction.grouptheme;
+
+/**
+ * 主题详情的回调
+ */
+public interface IThemeDetailDo {
+}

@@ -1,0 +1,7 @@
+package com.nortetra.doAction.ladder;
+
+/**
+ * 对战记录的回调
+ */
+public interface IFightRecordList {
+}

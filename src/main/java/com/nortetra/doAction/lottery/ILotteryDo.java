@@ -1,0 +1,10 @@
+package com.nortetra.doAction.lottery;
+
+import java.util.List;
+
+/**
+ * 抽奖的回调
+ */
+public interface ILotteryDo {
+	void doLottery(int code, List rewardList);
+}

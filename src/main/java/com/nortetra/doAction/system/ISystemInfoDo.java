@@ -1,0 +1,7 @@
+package com.nortetra.doAction.system;
+
+/**
+ * 系统的回调
+ */
+public interface ISystemInfoDo {
+}

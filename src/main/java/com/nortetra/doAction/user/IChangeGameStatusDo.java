@@ -1,0 +1,7 @@
+package com.nortetra.doAction.user;
+
+/**
+ * 切换游戏场景的回调
+ */
+public interface IChangeGameStatusDo {
+}

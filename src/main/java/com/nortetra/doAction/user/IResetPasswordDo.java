@@ -1,0 +1,7 @@
+package com.nortetra.doAction.user;
+
+/**
+ * 重置密码的回调
+ */
+public interface IResetPasswordDo {
+}

@@ -40,6 +40,8 @@ public class ChaseBoss extends Render_Game{
 	public static int angerImg_x = 427, angerImg_y = 340;
 	/** 剩余时间*/
 	public static Long surplusTime = 0L;
+	// 上次提示的剩余秒数
+	static int lastCountdownSecond;
 	public ChaseBoss(Context context, Car4GLSurfaceView myGLSurfaceView) {
 		super(context, myGLSurfaceView);
 	}
@@ -321,12 +323,12 @@ public class ChaseBoss extends Render_Game{
 		// With a threshold above 1, the task text names how many bosses must be beaten. Otherwise
 		// it uses the singular text.
 		if (crashThreshold > 1) {
-			FontTexture.drawFont(fb, "击败"+crashTarget+"名首领车手！", 5, 32);
+			FontTexture.drawFont(fb, "击败"+crashThreshold+"名首领车手！", 5, 32);
 		} else FontTexture.drawFont(fb, "击败首领车手！", 5, 32);
 		Tools.drawCutImage(fb, "car_mubiaokuang.png", 0, 56, 0, 0, 255, false, null);
 		Tools.drawCutImgNum(fb, rank+"", 5, 64, 30, 30, "car_paimingshu_", 24);
 		Tools.drawCutImage(fb, "car_xiegang.png", 50, 81, 0, 0, 255, false, null);
-		Tools.drawCutImgNum(fb, ""+crashTarget, 60, 85, 0, 0, "car_shuzi_", 18);
+		Tools.drawCutImgNum(fb, ""+crashThreshold, 60, 85, 0, 0, "car_shuzi_", 18);
 		Tools.drawCutImage(fb, "pohuai_KO.png", 100, 87, 0, 0, 255, false, null);
 		if(Render_Menu.trackInfo.getTaskCommon() != 0){
 			drawAddedTask();

@@ -35,7 +35,7 @@ final class DialogEventHandler extends Handler {
 				Render_Menu.lload_Dialog.show();
 				// Loading is marked visible only if the dialog actually showed.
 				if (Render_Menu.lload_Dialog.isShowing()) {
-					Render_Menu.setLoadingVisible(true);
+					Render_Menu.isLoadingData = true;
 				}
 				Render_Menu.IsShowDialog = true;
 			}

@@ -39,13 +39,13 @@ public class PVP extends Render_Game{
 		if (getGameMode() == MODE_PVP) {
 			// When the lap count has moved past the stored carIndex, props are made visible again;
 			// carIndex is then updated so this runs once per new lap.
-			if (carIndex < player.getLaps())
+			if (eventCount < player.getLaps())
 			{
 				if(propmanage!=null)
 				propmanage.resetVisble();
 			}
 		}
-		carIndex = player.getLaps();
+		eventCount = player.getLaps();
 		if (Commons.Control_Mode == 0) {
 			// 左箭头
 			Tools.drawCutImage(fb, "car_jiantou_left.png", leftButton_x,

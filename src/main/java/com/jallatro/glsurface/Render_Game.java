@@ -258,8 +258,9 @@ public class Render_Game extends MyRender {
 	public static Long chaseBossTimeEadd = 0L;// 截至坐标变化量
 
 	static Long elapsedMillis = 0L;
+	static int elapsedMs;
 	static int npcSpawnIndex;
-	public static Long npcSpawnPeriod = 960L;
+	public static Long f2t = 960L;
 	static Long bonusTimeLimit = 200L;
 
 	static float pvpScaleFactor = 0.0f;
@@ -619,7 +620,7 @@ public class Render_Game extends MyRender {
 	// PVE结算数据
 	public static TrackFinishInfo trackFinishInfo = null;
 	// pop弹窗
-	static Pop popWindow = new Pop();// 弹窗面
+	static Pop gamePop = new Pop();// 弹窗面
 
 	/**
 	 * -1 means no hit is being tracked.
@@ -723,7 +724,7 @@ public class Render_Game extends MyRender {
 	public static boolean isShowWindow = false;
 
 	// 失败和胜利的隐现控制
-	static boolean isHudVisible = false;
+	static boolean isHudVisibleA = false;
 	/**用户是否点击取消，显示确认页 **/
 	static boolean confirmQuit = false;
 
@@ -1079,7 +1080,7 @@ public class Render_Game extends MyRender {
 	 * of the thread that first loads this class, so that thread must already have a Looper.
 	 */
 	public static Handler handlerts = new DialogMessageHandler();
-	public static Runnable login_Updateteach = new TeachUpdateRunnable();
+	public static Runnable login_Updateteach = new TeachStateSyncTask();
 
 	/**
 	 * Writes the static context, so the most recently constructed renderer decides which Context
@@ -1789,6 +1790,13 @@ public class Render_Game extends MyRender {
  */
 
 	int playerIndex = 0; // 存储自己车在NPC里面的位置
+	int stepB = -1; // 不是自己车的位置，按NPC系数算最低速度
+	// NPC速度表，第 6-i 行对应 NPC i：{自己车速度系数, NPC速度系数, 追赶距离, 等待距离}
+	float[][] npcSpeedTable = { { 1.0f, 0.95f, -100, 100 }, { 0.98f, 0.92f, -100, 100 }, { 0.96f, 0.89f, -100, 100 },
+			{ 0.94f, 0.86f, -100, 100 }, { 0.92f, 0.83f, -100, 100 }, { 0.9f, 0.8f, -100, 100 }, { 0.88f, 0.77f, -100, 100 } };
+	// 追击首领（游戏类型2）用的速度表
+	float[][] npcSpeedTableMode2 = { { 1.05f, 0.9f, -50, 150 }, { 1.0f, 0.87f, -100, 100 }, { 0.98f, 0.84f, -100, 100 },
+			{ 0.96f, 0.81f, -100, 100 }, { 0.94f, 0.78f, -100, 100 }, { 0.92f, 0.75f, -100, 100 }, { 0.9f, 0.72f, -100, 100 } };
 
 	/**
 	 * 根据类型返回摩托索引
@@ -1815,8 +1823,8 @@ public class Render_Game extends MyRender {
 
 	/** 开始进入教学赛 */
 	public static void GotoGameTeach3() {
-		Render_Menu.Player_Speed = 5;
-		Render_Menu.PalelSpeed = 167;
+		Render_Menu.Player_Speed = 5.0;
+		Render_Menu.PalelSpeed = 167.0;
 
 		Render_Menu.Player_Accspeed = 0.08;
 
@@ -7231,11 +7239,11 @@ public static void drawBeginPackage()
 						Render_Game.player.setSpeed(0.0F);
 						if (Render_Game.this.getGameType() == 3) {
 							states = 5;
-							Render_Game.gamePengZhuang.isViewAddTime = true;
+							gamePengZhuang.isViewAddTime = true;
 							Render_Game.uiMoveSign = 1;
 						} else if (Render_Game.this.getGameType() == 1) {
 							states = 5;
-							Render_Game.gameJishi.isAddTime = true;
+							gameJishi.isAddTime = true;
 							Render_Game.uiMoveSign = 1;
 						} else if (Render_Game.this.getGameType() == 2) {
 							states = 5;
@@ -8349,11 +8357,11 @@ public static void drawBeginPackage()
 		// startTime stay -1 until the race starts.
 		second = -8;
 		gameTime = -1L;
-		npcTime = 0L;
-		gameSpeed = 0;
-		playTime = 0;
-		playTimeTotal = 0;
-		startTime = -1L;
+		gameStartMillis = 0L;
+		gameMinutes = 0;
+		gameSeconds = 0;
+		gameTenths = 0;
+		pauseStartMillis = -1L;
 		finishTime = 0L;
 
 		boostEndTime = 0L;
@@ -8438,13 +8446,13 @@ public static void drawBeginPackage()
 			} else if (getGameType() == 1) {
 				gameJishi.initData();
 				// Timed mode converts gameJishi's time and checkpoint values into milliseconds
-				// using npcSpawnPeriod (960). For example, time_1 = 10 gives 9600.
-				hitElapsedTime = gameJishi.time_1 * npcSpawnPeriod;
-				lastHitTime = gameJishi.checkpoint_1 * npcSpawnPeriod;
+				// using f2t (960). For example, time_1 = 10 gives 9600.
+				hitElapsedTime = gameJishi.time_1 * f2t;
+				lastHitTime = gameJishi.checkpoint_1 * f2t;
 				totalLaps = gameJishi.circleNum;
 			} else if (getGameType() == 20) {
 				// Type 20 sets a limit of 20 periods, 20 * 960 = 19200 ms.
-				lastTalkTime = 20L * npcSpawnPeriod;
+				lastTalkTime = 20L * f2t;
 			} else if (getGameType() == 3) {
 				// getInitTime is in seconds, so it is multiplied by 1000 to get milliseconds.
 				gameCrashTimeE = Render_Menu.trackInfo.getInitTime() * 1000L;
@@ -11110,13 +11118,13 @@ public static void drawBeginPackage()
                 }
                 if (getGameType() == 2) {
                     if (isViewWarningPic && gameTime > 10) {
-                        drawWarningPic();
+                        drawOverlays();
                     } else {
                         boostEndTime = 0l;
                         talkAboutPicT = 0l;
                     }
                 } else if (gameTime > 3000 && isViewWarningPic) {
-                    drawWarningPic();
+                    drawOverlays();
                 } else {
                     boostEndTime = 0l;
                     talkAboutPicT = 0l;
@@ -11145,7 +11153,7 @@ public static void drawBeginPackage()
                 }
                 if (getGameMode() == MODE_PVE) {
                     if (getGameType() == 0) {
-                        drawRaceUI(gl);
+                        drawHud(gl);
                     } else if (getGameType() == 1) {
                         gameJishi.drawUI();
                     } else if (getGameType() == 3) {
@@ -11211,7 +11219,7 @@ public static void drawBeginPackage()
                 }
                 // Race logic waits until the countdown has finished.
                 if (gameStartMillis > 0 && getStates() == 1 && second >= 0)// 倒计时完成才比较
-                    updateGameLogic();
+                    runGameFrame();
                 if (gameOverLookCar > 0
                         && (getStates() == 2 || getStates() == 3))
                     updateGameOverScene();
@@ -11315,7 +11323,7 @@ public static void drawBeginPackage()
                     } else if (getGameType() == 20) {
                         // Elimination mode. Each time lastTalkTime is reached, the car ranked at
                         // npcMax is removed. If that car is the player, the race is lost. The next
-                        // removal comes 20 × npcSpawnPeriod later, which is 19200 ms with the
+                        // removal comes 20 × f2t later, which is 19200 ms with the
                         // default 960. The race is won once the laps are done or enough cars are
                         // gone.
                         if (player.getLaps() < totalLaps
@@ -11328,7 +11336,7 @@ public static void drawBeginPackage()
                                     setStates(2);// 失败
                                 } else {
                                     lastTalkTime = elapsedMillis + 20
-                                            * npcSpawnPeriod;
+                                            * f2t;
                                     npcMax--;
                                     // The eliminated car is hidden and lifted 100 units, which
                                     // takes it off the road.

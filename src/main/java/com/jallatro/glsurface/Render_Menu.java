@@ -71,6 +71,7 @@ import com.nortetra.pojo.task.UserTask;
 import com.nortetra.server.common.CarConstants;
 import com.threed.jpct.Interact2D;
 import com.threed.jpct.Logger;
+import com.threed.jpct.Object3D;
 import com.threed.jpct.RGBColor;
 import com.threed.jpct.SimpleVector;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ public class Render_Menu extends MyRender {
 	public static View.OnClickListener leftButtonListener;
 	public static View.OnClickListener rightButtonListener;
 
-	private static boolean isRunning = false;
+	static boolean isRunning = false;
 	private static int countdown = 0;
 	private static int lastTouchY2 = 0;
 
@@ -747,7 +748,7 @@ public class Render_Menu extends MyRender {
 	//是否选择了零件
 	public static boolean Is_xuanzelingjianPre = false;
 	public static boolean Is_btn_duihua = false;
-	public static Handler handlerts = new TsHandler();
+	public static Handler handlerts = new DialogEventHandler();
 	/**
      * 联网消息
      */
@@ -874,7 +875,7 @@ public class Render_Menu extends MyRender {
 	public static String DialogLingqu = "libao_button_lingqu.png";
 	public static String ChunjieHuodongGoumai = "car_xinnian_huodong_button_goumai.png";
 	private static int diamondShortfall;
-	public static Runnable Menu_UpdateRenWuLingqu = new RenWuLingquUpdater();
+	public static Runnable Menu_UpdateRenWuLingqu = new RewardTaskRunnable();
 	/**
 	 * 春节登陆了多少天了。
 	 */
@@ -916,7 +917,7 @@ public class Render_Menu extends MyRender {
 
 	public static boolean isFirstReturnPVPInterface;
 
-	static Intent intent;
+	static Intent callIntent;
 
 	// ---- merged from Render_Menu.2.java ----
 	private static int panelBaseY;
@@ -1515,6 +1516,8 @@ public class Render_Menu extends MyRender {
 	int beamSlot = 0;
 
 	boolean isComponentStage = true;
+	// 进化时要购买的零件数
+	int componentToBuy;
 
 	int pendingAction = 0;
 	int pendingIndex = 0;
@@ -1713,12 +1716,12 @@ public class Render_Menu extends MyRender {
 		hadBestCarId = 0;
 		moto1DataUrl = "http://203.0.113.10:86/GameServer/getMoto1data";
 		isViewConfirm = false;
-		webCloseButListener = new WebCloseButListener();
-		duihuanleftButtonListener = new DuihuanLeftButtonListener();
-		duihuanrightButtonListener = new DuihuanRightButtonListener();
-		leftButtonListener = new LeftButtonListener();
-		rightButtonListener = new RightButtonListener();
-		handlerts_Server = new ServerHandler();
+		webCloseButListener = new WebViewDialogCloseListener();
+		duihuanleftButtonListener = new DuihuanDialogCancelListener();
+		duihuanrightButtonListener = new DuihuanDialogCloseListener();
+		leftButtonListener = new NameDialogCancelListener();
+		rightButtonListener = new NameDialogCloseListener();
+		handlerts_Server = new MenuToastHandler();
 		Is_ShowDialog_1 = false;
 		IsFirst = false;
 		IsLogin_State = false;
@@ -1731,11 +1734,11 @@ public class Render_Menu extends MyRender {
 		Is_SoftTeach = false;
 		SoftTeach_State = -1;
 		Time_ = 0.0;
-		primaryMenuCallback = new PrimaryMenuCallback();
-		secondaryMenuCallback = new SecondaryMenuCallback();
+		confirmListener = new DismissDialogListener();
+		cancelListener = new PayConfirmListener();
 		wonCount = 0;
 		isFirstReturnPVPInterface = false;
-		pendingMenuData = null;
+		callIntent = null;
 	}
 
 	/**
@@ -1744,6 +1747,7 @@ public class Render_Menu extends MyRender {
 	 */
 	public Render_Menu(Context co, Car4GLSurfaceView view) {
 		Render_Menu.co = co;
+		context = co;
 	}
 	
 	/**
@@ -2230,7 +2234,7 @@ public class Render_Menu extends MyRender {
 
 		if (GameClient.getInstance().getUser().getTeachState() == 0)// 新手
 		{
-			drawGiftList();
+			drawCarPage();
 		} else
 		{
 			if (!Is_ChunjieLingquDone)// 如果未领取春节活动
@@ -2415,7 +2419,7 @@ public class Render_Menu extends MyRender {
 							setStates(18);
 							// The confirm UI is drawn in this same frame, right after the state
 							// change, so it shows before the next frame.
-							drawConfirmUI();
+							drawConfirmDialog();
 						}
 						return;
 					}
@@ -4228,26 +4232,26 @@ public class Render_Menu extends MyRender {
 		Tools.drawCutImage(fb, "car_qianghua.png", qianghua_main_X, qianghua_main_Y, 0, 0, 0xff, false, null);
 		// Rows sit 62 px apart (39, 101, 163, 225 below the panel top); the beam overlay uses the
 		// same 62 px spacing through beamSlot, so the two must change together.
-		drawUpgradeRow(0, qianghua_main_X + 8, qianghua_main_Y + 39, UserCarManager.getInstance().getUserCar(Car_Index).getSpeedLevel(),
+		drawStrengthenRow(0, qianghua_main_X + 8, qianghua_main_Y + 39, UserCarManager.getInstance().getUserCar(Car_Index).getSpeedLevel(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getMaxSpeed(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getNextLvSpeed(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getUpGoldSpeed(),
 				UserCarManager.getInstance().getUserCar(Car_Index).getMaxLvSpeed()
 
 		);
-		drawUpgradeRow(1, qianghua_main_X + 8, qianghua_main_Y + 39 + 62, UserCarManager.getInstance().getUserCar(Car_Index).getAcceLevel(),
+		drawStrengthenRow(1, qianghua_main_X + 8, qianghua_main_Y + 39 + 62, UserCarManager.getInstance().getUserCar(Car_Index).getAcceLevel(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getAcceleration(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getNextLvAcce(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getUpGoldAcce(),
 				UserCarManager.getInstance().getUserCar(Car_Index).getMaxLvAcce()
 		);
-		drawUpgradeRow(2, qianghua_main_X + 8, qianghua_main_Y + 39 + 124, UserCarManager.getInstance().getUserCar(Car_Index).getManipLevel(),
+		drawStrengthenRow(2, qianghua_main_X + 8, qianghua_main_Y + 39 + 124, UserCarManager.getInstance().getUserCar(Car_Index).getManipLevel(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getManipulation(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getNextLvManip(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getUpGoldManip(),
 				UserCarManager.getInstance().getUserCar(Car_Index).getMaxLvManip()
 		);
-		drawUpgradeRow(3, qianghua_main_X + 8, qianghua_main_Y + 39 + 186, UserCarManager.getInstance().getUserCar(Car_Index).getEqLevel(),
+		drawStrengthenRow(3, qianghua_main_X + 8, qianghua_main_Y + 39 + 186, UserCarManager.getInstance().getUserCar(Car_Index).getEqLevel(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getEarthquake(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getNextLvEq(),
 				"" + UserCarManager.getInstance().getUserCar(Car_Index).getUpGoldEq(),
@@ -5222,7 +5226,7 @@ public class Render_Menu extends MyRender {
 				StringBuffer url = new StringBuffer(moto1DataUrl).append("?uid="+uid)
 						.append("&imei="+imei);
 				
-				MotoDataLoader m_MotoDataLoader1= new MotoDataLoader(url);
+				MotoCompensateLoader m_MotoDataLoader1= new MotoCompensateLoader(url);
 				// The data loader runs on its own thread. Is_Moto1OrMoto2 is set to false right
 				// after start, without waiting for the load to finish.
 				new Thread (m_MotoDataLoader1).start();
@@ -5978,9 +5982,9 @@ public class Render_Menu extends MyRender {
             // The three prop slots read inventory ids 2, 0 and 1, in that order from left to
             // right.
             Tools.drawCutImage( fb,"car_daojutiao.png", pve_daojutiao_X, pve_daojutiao_Y,0, 0, 255,false, null);//绘制道具条
-            drawPropsSlot(0, pve_daoju_X, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(2));
-            drawPropsSlot(1, pve_daoju_X + 100, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(0));
-            drawPropsSlot(2, pve_daoju_X + 200, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(1));
+            drawToolSlot(0, pve_daoju_X, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(2));
+            drawToolSlot(1, pve_daoju_X + 100, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(0));
+            drawToolSlot(2, pve_daoju_X + 200, pve_daoju_Y, UserPropsManager.getInstance().getPropsNum(1));
 
             // When pressed, the back button is drawn 5 pixels up and to the left with a fixed
             // 200x86 size.
@@ -12671,7 +12675,7 @@ public class Render_Menu extends MyRender {
         Tools.drawCutImage(fb, "car_tongyongtanchuang_button_cha_normal.png", Confirm_BtnCancle_X, Confirm_BtnCancle_Y + ConfirmDisYAdd, 0, 0, 255, false, null);
       break;
     case 13:
-      drawPvePanel();
+      drawMapScreen();
       Tools.drawCutImage(fb, "black_bg.png", 0, 0, 800, 480, 255, false, null);
       updateConfirmBack();
       Tools.drawCutImage(fb, "car_tongyongtanchuang_kuang_up.png", confirm_BackX, confirm_BackY + ConfirmDisYAdd, Distance_confirm_X, 51, 255, false, null);
@@ -12704,7 +12708,7 @@ public class Render_Menu extends MyRender {
         Tools.drawCutImage(fb, "car_tongyongtanchuang_button_cha_normal.png", Confirm_BtnCancle_X, Confirm_BtnCancle_Y + ConfirmDisYAdd, 0, 0, 255, false, null);
       break;
     case 14: {
-      drawFightingPanel();
+      drawPvpPanel();
       updateConfirmBack();
       // countB must be a valid index into the fighting list, or the get calls throw. The same
       // record is read five times per frame.
@@ -12852,7 +12856,7 @@ public class Render_Menu extends MyRender {
       Tools.drawCutImage(fb, "car_duobao_daoju_kuang.png", carImageWidth, carImageHeight + ConfirmDisYAdd, 0, 0, 255, false, null);
       // Item details are drawn only at rest. The frame and button still slide with ConfirmDisYAdd.
       if (ConfirmDisYAdd == 0)
-        drawTreasureItem(lantuCount, cardIndex, carImageWidth, carImageHeight);
+        chooseStageIcon(lantuCount, cardIndex, carImageWidth, carImageHeight);
       if (Is_Confirmok_Pre)
         Tools.drawImageScale(fb, "car_tongyongtanchuang_button_queding.png", carImageWidth + 149, carImageHeight + 159 + ConfirmDisYAdd, 0, 0, 255, false, null, 0.9F);
       else
@@ -12860,10 +12864,10 @@ public class Render_Menu extends MyRender {
       break;
     case 20:
       drawMenu();
-      updateStarAnimation();
+      updateAnimations2();
       Tools.drawCutImage(fb, "black_bg.png", 0, 0, 800, 480, 255, false, null);
       Tools.drawCutImage(fb, "car_tongyongtanchuang_kuang_up.png", confirm_BackX, confirm_BackY + ConfirmDisYAdd, Distance_confirm_X, 51, 255, false, null);
-      // The star scales come from the animation fields updated by updateStarAnimation() just
+      // The star scales come from the animation fields updated by updateAnimations2() just
       // above, so that call must come first.
       Tools.drawImageScale(fb, "jiesuan_shengli_texiao_star1.png", 324, confirm_BackY - 69 + ConfirmDisYAdd, 0, 0, 255, false, null, animScaleX);
       Tools.drawImageScale(fb, "jiesuan_shengli_texiao_star3.png", 444, confirm_BackY - 72 + ConfirmDisYAdd, 0, 0, 255, false, null, animOffsetH);
@@ -12910,7 +12914,7 @@ public class Render_Menu extends MyRender {
       break;
     case 21:
       drawMenu();
-      updateStarAnimation();
+      updateAnimations2();
       Tools.drawCutImage(fb, "black_bg.png", 0, 0, 800, 480, 255, false, null);
       Tools.drawCutImage(fb, "car_tongyongtanchuang_kuang_up.png", confirm_BackX, confirm_BackY + ConfirmDisYAdd, Distance_confirm_X, 51, 255, false, null);
       Tools.drawImageScale(fb, "jiesuan_shengli_texiao_star1.png", 324, confirm_BackY - 69 + ConfirmDisYAdd, 0, 0, 255, false, null, animScaleX);
@@ -14207,7 +14211,7 @@ public class Render_Menu extends MyRender {
 				if (i <= wonCount) {
 					drawConsecutiveWin(i, 1, "500", pvp_jingdian_liansheng_kuang_X, pvp_jingdian_liansheng_kuang_Y + (6 - i) * 55, true);
 				} else {
-					drawConsecutiveWin(i, ServerManager.getInstance().getGiftList().get(i - 1).getId(), ServerManager.getInstance().getGiftList().get(i - 1).getValue() + "", pvp_jingdian_liansheng_kuang_X, pvp_jingdian_liansheng_kuang_Y + (6 - i) * 55, false);
+					drawConsecutiveWin(i, ((Gift) ServerManager.getInstance().getGiftList().get(i - 1)).getId(), ((Gift) ServerManager.getInstance().getGiftList().get(i - 1)).getValue() + "", pvp_jingdian_liansheng_kuang_X, pvp_jingdian_liansheng_kuang_Y + (6 - i) * 55, false);
 				}
 			}
 		}
@@ -14253,7 +14257,7 @@ public class Render_Menu extends MyRender {
 		// 奖励清单
 		for (int i = 0; i < ServerManager.getInstance().getAllGiftList().size(); i++) {
 			// ICON绘制
-			switch(ServerManager.getInstance().getAllGiftList().get(i).getId()) {
+			switch(((Gift) ServerManager.getInstance().getAllGiftList().get(i)).getId()) {
 				case 3:// 金币
 					Tools.drawImageScale(fb, "car_jingdian_jinbi.png", pvp_jingdian_xinxi_kuang_X + 23 + i * 110,
 	    					pvp_jingdian_xinxi_kuang_Y + 86, 0, 0, 255, false, null, 0.9f);
@@ -14265,7 +14269,7 @@ public class Render_Menu extends MyRender {
 				case 9:// 道具
 							// Item type 0 is paodan, 1 is gongji and 2 is chongci, each cut to
 							// 45x45.
-							switch(ServerManager.getInstance().getAllGiftList().get(i).getTypeId()) {
+							switch(((Gift) ServerManager.getInstance().getAllGiftList().get(i)).getTypeId()) {
 								case 0:
 									Tools.drawCutImage(fb, "car_daoju_paodan.png", pvp_jingdian_xinxi_kuang_X + 23 + i * 110,
 			    							pvp_jingdian_xinxi_kuang_Y + 86, 45, 45, 255, false, null);
@@ -14289,7 +14293,7 @@ public class Render_Menu extends MyRender {
 				default:
 					break;
 			}
-			FontTexture.drawFont(fb, "X" + ServerManager.getInstance().getAllGiftList().get(i).getValue(), pvp_jingdian_xinxi_kuang_X + 70 + i * 110, pvp_jingdian_xinxi_kuang_Y + 97, Color.WHITE, 25);
+			FontTexture.drawFont(fb, "X" + ((Gift) ServerManager.getInstance().getAllGiftList().get(i)).getValue(), pvp_jingdian_xinxi_kuang_X + 70 + i * 110, pvp_jingdian_xinxi_kuang_Y + 97, Color.WHITE, 25);
 		}
 
 		// getGiftList() is indexed by wonCount, so the next-win reward exists only below 6 wins.
@@ -14297,7 +14301,7 @@ public class Render_Menu extends MyRender {
 		if (wonCount < 6) {
 			FontTexture.drawFont(fb, "下场胜利奖励：", pvp_jingdian_xinxi_kuang_X + 48, pvp_jingdian_xinxi_kuang_Y + 166, Color.WHITE, 25);
 			// 奖励清单
-			switch(ServerManager.getInstance().getGiftList().get(wonCount).getId()) {
+			switch(((Gift) ServerManager.getInstance().getGiftList().get(wonCount)).getId()) {
 				case 3:// 金币
 					Tools.drawImageScale(fb, "car_jingdian_jinbi.png", pvp_jingdian_xinxi_kuang_X + 216,
 	    					pvp_jingdian_xinxi_kuang_Y + 156, 0, 0, 255, false, null, 0.9f);
@@ -14307,7 +14311,7 @@ public class Render_Menu extends MyRender {
     						pvp_jingdian_xinxi_kuang_Y + 156, 0, 0, 255, false, null, 0.9f);
 					break;
 				case 9:// 道具
-							switch(ServerManager.getInstance().getGiftList().get(wonCount).getTypeId()) {
+							switch(((Gift) ServerManager.getInstance().getGiftList().get(wonCount)).getTypeId()) {
 								case 0:
 									Tools.drawCutImage(fb, "car_daoju_paodan.png", pvp_jingdian_xinxi_kuang_X + 216,
 			    							pvp_jingdian_xinxi_kuang_Y + 156, 45, 45, 255, false, null);
@@ -14332,7 +14336,7 @@ public class Render_Menu extends MyRender {
 				default:
 					break;
 			}
-			FontTexture.drawFont(fb, "X" + ServerManager.getInstance().getGiftList().get(wonCount).getValue(),
+			FontTexture.drawFont(fb, "X" + ((Gift) ServerManager.getInstance().getGiftList().get(wonCount)).getValue(),
 					pvp_jingdian_xinxi_kuang_X + 270, pvp_jingdian_xinxi_kuang_Y + 166, Color.WHITE, 25);
 		}
 	}
@@ -14583,7 +14587,7 @@ public class Render_Menu extends MyRender {
 		if (M_object3D_Factory.GetIntance().GetMain_Scene()!=null&&!Is_RotateCar)
 		{
 			Angle_Car[0] += 0.1f;
-			M_object3D car;
+			Object3D car;
 			car = M_object3D_Factory.GetIntance().GetMain_Scene();
 			
 
@@ -15129,7 +15133,7 @@ public class Render_Menu extends MyRender {
 			if(getStates()==34)
 	        {
 	        	// Press y is kept for later vertical dragging of the tournament list.
-	        	saishiTouchDownY=(int)y;
+	        	touchCountE=(int)y;
 	        	if(x>MotoMain_Add0_X&&y>MotoMain_Add0_Y&&x<MotoMain_Add0_X+33&&y<MotoMain_Add0_Y+34)
 	        	{
             		Is_btn_add0=true;
@@ -16768,7 +16772,7 @@ public class Render_Menu extends MyRender {
 	        	}
 	        	// When ready, the buy and start buttons are live. Otherwise only the go-to-track
 	        	// button is, which reuses the start button's x with btn_gotoSaidao_Y.
-	        	if(isJinjieReady)
+	        	if(isComponentStage)
 	        	{
 	        		if(x>btn_buyComponent_X&&y>btn_buyComponent_Y&&x<btn_buyComponent_X+105&&y<btn_buyComponent_Y+37)
 		        	{
@@ -17208,7 +17212,7 @@ public class Render_Menu extends MyRender {
                 handlerts.sendEmptyMessage(12);
                 Commons.activity = false;
             }
-            MotoMain_Sys_Btn2_Pre = false;
+            isBusyA = false;
 
             if (x > Index_QianDao_X && y > Index_QianDao_Y && x < Index_QianDao_X + 70 && y < Index_QianDao_Y + 45) {
                 if (GameClient.getInstance().checkNet()) {
@@ -17440,9 +17444,9 @@ public class Render_Menu extends MyRender {
                     // The free branch sets GoldTrackType but does not call updateTrackStart here.
                     GoldTrackType = 1;
                 }
-                isBountyStartPre = false;
+                isPanelOpen = false;
             } else {
-                isBountyStartPre = false;
+                isPanelOpen = false;
             }
 
         } else if (getStates() == 31) {
@@ -17467,18 +17471,18 @@ public class Render_Menu extends MyRender {
 
                 // The claim button does the same thing as tapping today's tile.
                 if (x > panelX + 245 && y > panelY + 334 && x < panelX + 245 + 259 && y < panelY + 334 + 48) {
-                    isFestivalRewardPre = false;
+                    isStartA = false;
                     Is_ChunjieLingquDone = true;
                     CarClientManager.getInstance().getFestivalReward(DayIndex);
                 } else {
-                    isFestivalRewardPre = false;
+                    isStartA = false;
                 }
             } else {
                 if (x > panelX + 418 && y > panelY + 364 && x < panelX + 418 + 126 && y < panelY + 364 + 34) {
-                    isFestivalClosePre = false;
+                    isStartB = false;
                     setStates(6);
                 } else {
-                    isFestivalClosePre = false;
+                    isStartB = false;
                 }
             }
         } else if (getStates() == 29) {
@@ -17687,10 +17691,10 @@ public class Render_Menu extends MyRender {
                     if (x > 614 && y > 147 && x < 772 && y < 204) {
                         return;
                     }
-                    carTouchUpX = (int) x;
+                    touchCountD = (int) x;
                     // The car view opens only when the release x equals the press x exactly, so
                     // any horizontal drag counts as rotating the car, not tapping it.
-                    if (carTouchDownX == carTouchUpX) {
+                    if (touchCountC == touchCountD) {
                         Is_ScanCar = true;
                         setStates(33);
                     }
@@ -17746,10 +17750,10 @@ public class Render_Menu extends MyRender {
                 //购车按钮
                 if (!UserInfo.getInstance().getIsHadCar()[Car_Index]) {
                     if (x > MotoMain_CarLock_X && y > MotoMain_CarLock_Y && x < MotoMain_CarLock_X + 105 && y < MotoMain_CarLock_Y + 105) {
-                        lockTouchUpX = (int) x;
+                        touchCountB = (int) x;
                         // As with the car area, the buy action needs the release x to equal the
                         // press x.
-                        if (lockTouchDownX == lockTouchUpX) {
+                        if (touchCountA == touchCountB) {
                             UpdateBuyCar(Car_Index);
                         }
                     }
@@ -17869,14 +17873,14 @@ public class Render_Menu extends MyRender {
                             && y < MotoMain_BtnDuobao_Y + 92) {
                         setStates(19);
                     }
-                    isDuobaoBtnPre = false;
+                    isBusyB = false;
                     if (x > MotoMain_BtnRenwu_X && y > MotoMain_BtnRenwu_Y
                             && x < MotoMain_BtnRenwu_X + 84
                             && y < MotoMain_BtnRenwu_Y + 78) {
 
                         setStates(26);
                     }
-                    isRenwuBtnPre = false;
+                    isBusyC = false;
                 } else {
                     if (x > MotoMain_BtnDuobao_X && y > MotoMain_BtnDuobao_Y
                             && x < MotoMain_BtnDuobao_X + 110
@@ -17884,14 +17888,14 @@ public class Render_Menu extends MyRender {
 
                         setStates(19);
                     }
-                    isDuobaoBtnPre = false;
+                    isBusyB = false;
                     if (x > MotoMain_BtnRenwu_X && y > MotoMain_BtnRenwu_Y
                             && x < MotoMain_BtnRenwu_X + 68
                             && y < MotoMain_BtnRenwu_Y + 47) {
 
                         setStates(26);
                     }
-                    isRenwuBtnPre = false;
+                    isBusyC = false;
                 }
                 // 是否显示新年车辆优惠
                 if (MainActivity.newYearDiscountCar) {
@@ -17916,7 +17920,7 @@ public class Render_Menu extends MyRender {
                     Confirm_Index = 31;// 客服
                     setStates(18);
                 }
-                isCsMainBtnPre = false;
+                isBusyD = false;
                 // 升级按钮
 
                 if (UserInfo.getInstance().getIsHadCar()[Car_Index] == true) {
@@ -18446,7 +18450,7 @@ public class Render_Menu extends MyRender {
             } else {
                 // The release y is stored so it can be compared with the press y, which tells a
                 // scroll apart from a tap.
-                stageTouchUpY = (int) y;
+                touchCountF = (int) y;
                 if (x > 204 && y > 10 && x < 382 && y < 52) {
                     Is_xuanzezuanshiPre = false;
                     Is_xuanzejinbiPre = true;
@@ -18527,7 +18531,7 @@ public class Render_Menu extends MyRender {
                         Commons.sdInfo = new sdInfo();
 
                     // a drag of more than 3 pixels is a scroll, not a tap
-                    if (Math.abs(stageTouchDownY - stageTouchUpY) <= 3) {
+                    if (Math.abs(touchCountE - touchCountF) <= 3) {
                         // The stage grid is 5 rows by 3 columns with 254 by 136 pixel spacing.
                         for (int j = 0; j < 5; j++) {
                             for (int i = 0; i < 3; i++) {
@@ -18964,7 +18968,7 @@ public class Render_Menu extends MyRender {
                 for (int i = 0; i < UserFightingManager.getInstance().getFigthingList().size(); i++) {
                     if (((SpeedRecord) UserFightingManager.getInstance().getFigthingList().get(i)).getIsReward() == 0) {
                         hasUnclaimedReward = true;
-                        rewardRecordIndex = i;
+                        countB = i;
                         break;
                     }
                 }
@@ -19439,10 +19443,10 @@ public class Render_Menu extends MyRender {
                     if (Index_StageType == 1) {
                         // The buy-car prompt appears at most once per track. IsAlreadyShowBuyCar
                         // is indexed by track id.
-                        if (currentTrack().getCompetitiveForce() - UserCarManager.getInstance().getUserCar(Car_Index)
+                        if (getStageTrack().getCompetitiveForce() - UserCarManager.getInstance().getUserCar(Car_Index)
                                 .getCarCompetitiveForce() > 0
-                                && !Commons.IsAlreadyShowBuyCar[currentTrack().getTrackId()]) {
-                            Commons.IsAlreadyShowBuyCar[currentTrack().getTrackId()] = true;
+                                && !Commons.IsAlreadyShowBuyCar[getStageTrack().getTrackId()]) {
+                            Commons.IsAlreadyShowBuyCar[getStageTrack().getTrackId()] = true;
                             IsShowChangeCar = true;
                         } else {
                             if (Commons.sdInfo == null) {
@@ -19657,12 +19661,12 @@ public class Render_Menu extends MyRender {
                 setStates(24);
             }
 
-            isMatchBtnPre = false;
+            hasTouchDown = false;
             if (x > pvp_pipei_btn_X && y > pvp_pipei_btn_Y && x < pvp_pipei_btn_X + 123 && y < pvp_pipei_btn_Y + 46 && isMatching) {
                 setStates(24);
-                isMatchingBtnPre = false;
+                hasTouchUp = false;
             } else {
-                isMatchingBtnPre = false;
+                hasTouchUp = false;
             }
 
         } else if (getStates() == 16) {
@@ -20093,8 +20097,8 @@ public class Render_Menu extends MyRender {
                     Is_Confirmcancle_Pre = false;
                 }
             } else if (Confirm_Index == 19) {
-                if (x >= lotteryDialogX + 159 && x <= lotteryDialogX + 159 + 116 && y >= lotteryDialogY + 159
-                        && y <= lotteryDialogY + 159 + 43) {
+                if (x >= carImageWidth + 159 && x <= carImageWidth + 159 + 116 && y >= carImageHeight + 159
+                        && y <= carImageHeight + 159 + 43) {
                     Is_ConfirmYBack = true;
                     Is_Confirmok_Pre = false;
                 } else {
@@ -20632,7 +20636,7 @@ public class Render_Menu extends MyRender {
                 WritePoint.WritePoint_Server(
                         "2",
                         "b_car" + Car_Index + "_update1",
-                        getUserCarInfo(Car_Index).getSpeedLevel() + "",
+                        getUserCar2(Car_Index).getSpeedLevel() + "",
                         "0");
             }
             Is_qianghuaGoumai0 = false;
@@ -20651,7 +20655,7 @@ public class Render_Menu extends MyRender {
                 WritePoint.WritePoint_Server(
                         "2",
                         "b_car" + Car_Index + "_update2",
-                        getUserCarInfo(Car_Index).getAcceLevel() + "",
+                        getUserCar2(Car_Index).getAcceLevel() + "",
                         "0");
             }
             Is_qianghuaGoumai1 = false;
@@ -20670,7 +20674,7 @@ public class Render_Menu extends MyRender {
                 WritePoint.WritePoint_Server(
                         "2",
                         "b_car" + Car_Index + "_update3",
-                        getUserCarInfo(Car_Index).getManipLevel() + "",
+                        getUserCar2(Car_Index).getManipLevel() + "",
                         "0");
             }
             Is_qianghuaGoumai2 = false;
@@ -20689,7 +20693,7 @@ public class Render_Menu extends MyRender {
                 WritePoint.WritePoint_Server(
                         "2",
                         "b_car" + Car_Index + "_update4",
-                        getUserCarInfo(Car_Index).getEqLevel() + "",
+                        getUserCar2(Car_Index).getEqLevel() + "",
                         "0");
             }
             Is_qianghuaGoumai3 = false;
@@ -20711,16 +20715,16 @@ public class Render_Menu extends MyRender {
                                     Car_Index + "",
                                     "0");
                         }
-                        isEvolveBtnPre = false;
+                        isBusyF = false;
                     } else {
-                        isEvolveBtnPre = false;
+                        isBusyF = false;
                     }
                 } else if (Car_Index == 10
                         || UserCarManager.getInstance().getUserCar(Car_Index + 1) != null) {
                     if (x > qianghua_all_X && y > qianghua_all_Y && x < qianghua_all_X + 80 && y < qianghua_all_Y + 50) {
-                        isEvolveBtnPre = false;
+                        isBusyF = false;
                     } else {
-                        isEvolveBtnPre = false;
+                        isBusyF = false;
                     }
                 }
 
@@ -20731,7 +20735,7 @@ public class Render_Menu extends MyRender {
                     }
                     WritePoint.WritePoint_Server("2", WritePoint.b_onekey, "", "0");
                 }
-                isOneKeyBtnPre = false;
+                isBusyE = false;
             }
 
             if (x > MotoMain_JJCBack_X && y > MotoMain_JJCBack_Y && x < MotoMain_JJCBack_X + 170 && y < MotoMain_JJCBack_Y + 65) {
@@ -20775,12 +20779,12 @@ public class Render_Menu extends MyRender {
             Is_BtnBackPre = false;
             // Evolving needs enough parts for the next car. If short, the part purchase opens. The
             // install start time is written only when no install is already running.
-            if (isBlueprintReady) {
-                ownedComponent = GameClient.getInstance().getUser().getComponent();
-                neededComponent = ((Car) CarManager.getInstance().getCarList().get(Car_Index + 1)).getComponent();
-                if (ownedComponent - neededComponent < 0) {// 此处 需要购买零件
+            if (isComponentStage) {
+                pendingAction = GameClient.getInstance().getUser().getComponent();
+                pendingIndex = ((Car) CarManager.getInstance().getCarList().get(Car_Index + 1)).getComponent();
+                if (pendingAction - pendingIndex < 0) {// 此处 需要购买零件
                     if (x > btn_buyComponent_X && y > btn_buyComponent_Y && x < btn_buyComponent_X + 105 && y < btn_buyComponent_Y + 37) {
-                        componentToBuy = neededComponent - ownedComponent;
+                        componentToBuy = pendingIndex - pendingAction;
                         componentToBuy = 390;
 
                         Confirm_Index = 4;
@@ -20809,7 +20813,7 @@ public class Render_Menu extends MyRender {
                                 "0");
 
                         // The parts are taken whether or not a new install was started.
-                        CarClientManager.getInstance().addComponent(-neededComponent);
+                        CarClientManager.getInstance().addComponent(-pendingIndex);
                         setStates(28);
                     }
 
@@ -20921,7 +20925,7 @@ public class Render_Menu extends MyRender {
 			// the display.
 			switch (getStates()) {
 			case 1:
-				drawMenu();
+				drawShop();
 				break;
 			case 2:
 				drawMainMenu();
@@ -20977,46 +20981,46 @@ public class Render_Menu extends MyRender {
 				break;
 			case 6:
 				drawCarLights();//车城灯光
-				drawSceneCar();                    //菜单场景车
+				drawMenu();                    //菜单场景车
 				CameraMoveWhenChangeCar();	//改变选车时的动作
 				break;
 			case 16:
 				drawMyInfo();
 				break;
 			case 18:
-				drawLottery();
+				drawConfirmDialog();
 				break;
 			case 19:
-				drawSubMenu();
+				drawLottery();
 				break;
 			case 20:
 				drawCarLights();//车城灯光
 				drawUpgradePanel();
 				break;
 			case 21:
-				drawEvolutionPanel();
-				break;
-			case 22:
-				drawInstallPanel();
-				break;
-			case 23:
 				drawMapScreen();
 				break;
-			case 24:
+			case 22:
 				drawPvpPanel();
 				break;
-			case 25:
+			case 23:
 				drawJingdianPanel();
 				break;
-			case 26:
+			case 24:
 				drawMenu2();
 				break;
-			case 27:
+			case 25:
 				drawMatchingScreen();
+				break;
+			case 26:
+				drawTaskPanel();
+				break;
+			case 27:
+				drawEvolutionPanel();
 				break;
 				
 			case 28:
-				drawTaskPanel();
+				drawInstallPanel();
 				break;
 			case 29:
 				 // checkInPage 0 is the seven-day sign-in board and checkInPage 1 is the reward
@@ -21399,7 +21403,7 @@ public class Render_Menu extends MyRender {
 				drawChunjieLogin();
 				break;
 			case 32:
-				drawSubPanel();
+				drawRankScreen();
 				break;	
 			case 33://车辆属性
 				drawCarLights();//车城灯光
@@ -21542,6 +21546,7 @@ public class Render_Menu extends MyRender {
 			// State 6 is set only after loading completes, so back-key handling for state 6 cannot
 			// run mid-load.
 			setStates(6); // 车子初始化完成
+			handlerts.sendEmptyMessage(3); // 关闭加载框
 		}
 	}
 	

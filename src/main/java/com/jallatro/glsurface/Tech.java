@@ -17,6 +17,10 @@ import com.jallatro.tools.Tools;
  */
 public class Tech extends Render_Game
 {
+	// 教学界面显示到第几步；结算画面的帧数、阶段和是否输了
+	static int teachUiStep, resultFrameCount, resultState;
+	static boolean isLose;
+
 	public Tech(Context context, Car4GLSurfaceView sView)
 	{
 		super(context, sView);
@@ -46,7 +50,7 @@ public class Tech extends Render_Game
 				false, null);
 		// 比赛用时
 
-		String pz = raceMinutes + ":" + raceSeconds + ":" + raceFraction % 10;
+		String pz = gameMinutes + ":" + gameSeconds + ":" + gameTenths % 10;
 
 		Tools.drawImgNum(fb, pz, 134, 94, "game_quan_num", 12);
 
@@ -72,14 +76,14 @@ public class Tech extends Render_Game
 		Tools.drawImage(fb, "quanshu", 635, 0, 0, 0, 255, false, null);
 		Tools.drawImgNum(
 				fb,
-				Math.min(player.getLaps() + 1, Max_Laps) + "/"
-						+ Max_Laps, 715, 15, "game_quan_num", 16);
+				Math.min(player.getLaps() + 1, totalLaps) + "/"
+						+ totalLaps, 715, 15, "game_quan_num", 16);
 
-		Tools.drawImage(fb, "mini_map_" + trackInfo.getSdCjId(),
-				trackInfo.Map_Position[trackInfo.getSdCjId()][0],
-				trackInfo.Map_Position[trackInfo.getSdCjId()][1],
-				trackInfo.Map_Size[trackInfo.getSdCjId()][0],
-				trackInfo.Map_Size[trackInfo.getSdCjId()][1], 255, false, null);
+		Tools.drawImage(fb, "mini_map_" + sdInfo_2.getSdCjId(),
+				sdInfo_2.Map_Position[sdInfo_2.getSdCjId()][0],
+				sdInfo_2.Map_Position[sdInfo_2.getSdCjId()][1],
+				sdInfo_2.Map_Size[sdInfo_2.getSdCjId()][0],
+				sdInfo_2.Map_Size[sdInfo_2.getSdCjId()][1], 255, false, null);
 
 		SimpleVector npcpos1 = startLine.getTransformedCenter();
 
@@ -89,9 +93,9 @@ public class Tech extends Render_Game
 				fb,
 				"start_dot",
 				65
-						+ trackInfo.Mapred_Position[trackInfo.getSdCjId()][0]
+						+ sdInfo_2.Mapred_Position[sdInfo_2.getSdCjId()][0]
 						+ 0 - (int) (npcpos1.x / 40),
-				45 + trackInfo.Mapred_Position[trackInfo.getSdCjId()][1]
+				45 + sdInfo_2.Mapred_Position[sdInfo_2.getSdCjId()][1]
 						+ (int) (npcpos1.z / 40), 0, 0, 255, false, null);
 
 		// Controls appear in stages: the sound toggle after step 116, the control mode badge at
@@ -154,20 +158,20 @@ public class Tech extends Render_Game
 		{
 			// Result sound plays and finishTime is captured only once per race, on the first end
 			// frame.
-			if (!isResultShown)
+			if (!gameOverHandled)
 			{
 				finishTime = gameTime;
 
-				System.out.println("pos" + playerRank);
+				System.out.println("pos" + currentRank);
 				// Ranks 1 to 3 count as a win for the sound, whatever the state.
-				if (playerRank < 4)
+				if (currentRank < 4)
 				{
 					MyMusic.Play_soundeffect(AddMusic.SOUND_WIN);
 				} else
 				{
 					MyMusic.Play_soundeffect(AddMusic.SOUND_LOSE);
 				}
-				isResultShown = true;
+				gameOverHandled = true;
 			}
 			Tools.drawImage(fb, "black_bg", 0, 0, 800, 480, 255,
 					false, null);
@@ -270,67 +274,67 @@ public class Tech extends Render_Game
 			}
 		} else if (Commons.techMode == 1)
 		{
-			if (teachStep == 31)
+			if (countdownSeconds == 31)
 			{
-			} else if (teachStep == 32)
+			} else if (countdownSeconds == 32)
 			{
 				if (isClickConfirm)
 				{
-					teachStep = 33;
+					countdownSeconds = 33;
 				}
-			} else if (teachStep == 33)
+			} else if (countdownSeconds == 33)
 			{
 				// Any tap at step 33 resumes the race.
-				teachStep = 34;
+				countdownSeconds = 34;
 				setStates(1);
-			} else if (teachStep == 34)
+			} else if (countdownSeconds == 34)
 			{
-			} else if (teachStep == 35)
+			} else if (countdownSeconds == 35)
 			{
-			} else if (teachStep == 36)
+			} else if (countdownSeconds == 36)
 			{
 				if (isClickConfirm)
 				{
-					teachStep = 37;
+					countdownSeconds = 37;
 					npc[6].setVisib(true);
-					teachStepTime = System.currentTimeMillis();
+					nitroStartTime = System.currentTimeMillis();
 				}
-			} else if (teachStep == 37)
+			} else if (countdownSeconds == 37)
 			{
 				if (isClickConfirm)
 				{
-					teachStepTime = System.currentTimeMillis();
-					teachStep = 38;
+					nitroStartTime = System.currentTimeMillis();
+					countdownSeconds = 38;
 				}
-			} else if (teachStep == 38)
+			} else if (countdownSeconds == 38)
 			{
 				// Waits more than a second after step 38 began; integer division means about 2
 				// seconds must pass.
-				if ((System.currentTimeMillis() - teachStepTime) / 1000 > 1)
+				if ((System.currentTimeMillis() - nitroStartTime) / 1000 > 1)
 				{
-					teachStep = 39;
+					countdownSeconds = 39;
 				}
 			} else if (x >= 10 && x <= 85 && y >= 165 && y <= 245
-					&& teachStep == 39 && getStates() == 5)
+					&& countdownSeconds == 39 && getStates() == 5)
 			{
 				setStates(1);
 				// Item 4 is used with a 20000 argument, then the tutorial moves to step 310.
 				player.useItem(4, 20000);
-				teachStepTime = System.currentTimeMillis();
-				teachStep = 310;
-			} else if (teachStep == 315)
+				nitroStartTime = System.currentTimeMillis();
+				countdownSeconds = 310;
+			} else if (countdownSeconds == 315)
 			{
 				if (isClickConfirm)
 				{
 
-					teachStep = 316;
+					countdownSeconds = 316;
 				}
-			} else if (teachStep == 316)
+			} else if (countdownSeconds == 316)
 			{
-				teachStep = 317;
-			} else if (teachStep == 317)
+				countdownSeconds = 317;
+			} else if (countdownSeconds == 317)
 			{
-				teachStep = 318;
+				countdownSeconds = 318;
 				setStates(1);
 			}
 			// This result button returns to the menu and releases the race world.

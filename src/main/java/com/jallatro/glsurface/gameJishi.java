@@ -436,7 +436,7 @@ public class gameJishi extends Render_Game {
 	      
 	      // Remaining time is deadline minus race time, in units where f2t equals one second; it
 	      // can go negative once time runs out.
-	      leftTime = hitElapsedTime - raceTime;
+	      leftTime = hitElapsedTime - elapsedMillis;
 
 	      if(leftTime > 0) {
 	    	// The shown value is minutes : seconds . tenths. For example, with f2t = 1000 and
@@ -508,7 +508,7 @@ public class gameJishi extends Render_Game {
 	      
 	      int currentLaps = totalLaps;
 	      //购买道具确认页面
-	      if(Is_ShowBuyItem) drawBuyItemConfirm();
+	      if(Is_ShowBuyItem) drawConfirmDialog();
 	      if(getStates() == 1) {
 	        // A change in the lap count, checked against eventCount, marks a new lap: that lap
 	        // adds the checkpoint time and respawns props. eventCount is updated only while state
@@ -649,8 +649,8 @@ public class gameJishi extends Render_Game {
 		    if(ACT_wanmeiT + 30000L <= Render_Game.gameTime) {
 		    	perfectCount++;
 		    	ACT_wanmeiT = Render_Game.gameTime;
-		    	Render_Game.hintEndTime = Render_Game.gameTime + Render_Game.warningTime;
-		    	Render_Game.hintImageName = "hudong_wanmeijiashi.png";
+		    	Render_Game.boostEndTime = Render_Game.gameTime + Render_Game.warningTime;
+		    	Render_Game.lastPicName = "hudong_wanmeijiashi.png";
 		    }
 	  }
 
@@ -666,7 +666,7 @@ public class gameJishi extends Render_Game {
 					boolean used;
 					// missileReadyTime gives a 1000-unit cooldown between missiles; taps during it
 					// are ignored.
-					if(missileReadyTime < gameTime) {
+					if(missileCooldownEnd < gameTime) {
 						MyLog.LogW("price", GameClient.getInstance().getUser().getDiamond() + "--"
 								+ PropsManager.getInstance().getPropsById(0).getPrice());
 						if(item_guard_num > 0) {
@@ -698,7 +698,7 @@ public class gameJishi extends Render_Game {
 						used = false;
 					}
 					if(used) {
-						missileReadyTime = gameTime + 1000;
+						missileCooldownEnd = gameTime + 1000;
 						player.GetMotoMan().setAniSpeed(0.0f);
 						player.setAniStep_Man(12);
 					}
@@ -722,8 +722,8 @@ public class gameJishi extends Render_Game {
 						} else {
 							WritePoint.WritePoint_Server("2", WritePoint.b_useboost, "" + Render_Menu.trackInfo.getTrackId(), "0");
 						}
-						Render_Game.hintEndTime = Render_Game.gameTime + Render_Game.warningTime;
-						Render_Game.hintImageName = "hudong_jisuchongci.png";
+						Render_Game.boostEndTime = Render_Game.gameTime + Render_Game.warningTime;
+						Render_Game.lastPicName = "hudong_jisuchongci.png";
 					} else {
 						Render_Game.states = 5;
 						Render_Game.Is_ShowBuyItem = true;
@@ -931,14 +931,14 @@ public class gameJishi extends Render_Game {
 			}
 		} else {
 			//结算界面按钮
-			if(x >= resultButtonX && x <= resultButtonX+140 && y >= resultButtonY && y <= resultButtonY+55) {
+			if(x >= buttonBaseX && x <= buttonBaseX+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 				IsXuanguanPre = true;
 			} else {
 				IsXuanguanPre = false;
 			}
 			if(currentRank < 4) {
 				if(Render_Menu.MapID * 10 + Render_Menu.MapLevel != 49) {
-					if(x >= resultButtonX+444 && x <= resultButtonX+444+140 && y >= resultButtonY && y <= resultButtonY+55) {
+					if(x >= buttonBaseX+444 && x <= buttonBaseX+444+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 						IsNextguanPre = true;
 					} else {
 						IsNextguanPre = false;
@@ -950,17 +950,17 @@ public class gameJishi extends Render_Game {
 					isTouchIcon_0_1 = false;
 				}
 			} else {
-				if(x >= resultButtonX+222 && x <= resultButtonX+222+140 && y >= resultButtonY && y <= resultButtonY+55) {
+				if(x >= buttonBaseX+222 && x <= buttonBaseX+222+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 					Is_vLuxuryPackage = true;
 				} else {
 					Is_vLuxuryPackage = false;
 				}
-				if(x >= resultButtonX+203 && x <= resultButtonX+203+140 && y >= resultButtonY && y <= resultButtonY+60) {
+				if(x >= buttonBaseX+203 && x <= buttonBaseX+203+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 					isRefitPre = true;
 				} else {
 					isRefitPre = false;
 				}
-				if(x >= resultButtonX+444 && x <= resultButtonX+444+140 && y >= resultButtonY && y <= resultButtonY+55) {
+				if(x >= buttonBaseX+444 && x <= buttonBaseX+444+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 					IsChongwanPre = true;
 				} else {
 					IsChongwanPre = false;
@@ -970,12 +970,12 @@ public class gameJishi extends Render_Game {
 	}
 
 	public static void touchUp(float x, float y) {
-		leftPressed = false;
-		rightPressed = false;
+		isShowingHud = false;
+		isEnding = false;
 		//暂停界面
 		if(isViewPauseInterface) {
 			if(x >= music_x && x <= music_x+110 && y >= music_y && y <= music_y+40) {
-				switchMusic();
+				toggleMusic();
 			}
 			if(x >= sound_x && x <= sound_x+110 && y >= sound_y && y <= sound_y+40) {
 				Commons.soundOn = !Commons.soundOn;
@@ -1049,7 +1049,7 @@ public class gameJishi extends Render_Game {
 						Render_Game.gameTimeEaddPict = Render_Game.gameTime + 3000;
 						isAddTimePending = false;
 						isAddTime = false;
-						timeOutTriggered = false;
+						isAnimating = false;
 						WritePoint.WritePoint_Server("4", WritePoint.st_pve_addtime, "", "0");
 					} else {
 						MyPayInterface.GetIntance().Pay_Common(200);
@@ -1094,12 +1094,12 @@ public class gameJishi extends Render_Game {
 							return;
 						}
 						if(!Commons.musicOn && !Commons.soundOn) {
-							switchMusic();
+							toggleMusic();
 							Commons.soundOn = !Commons.soundOn;
 							InfosTool.setValue("SoundOn", Commons.soundOn);
 						} else {
 							if(Commons.musicOn) {
-								switchMusic();
+								toggleMusic();
 							}
 							if(Commons.soundOn) {
 								Commons.soundOn = !Commons.soundOn;
@@ -1139,8 +1139,8 @@ public class gameJishi extends Render_Game {
 						// The index is col + row*5, so it runs 0 to 9.
 						for(int row = 0; row < 2; row++) {
 							for(int col = 0; col < 5; col++) {
-								if(x >= lotteryCardX + col * 128 && x <= lotteryCardX + 123 + col * 128
-										&& y >= lotteryCardY + row * 134 && y <= lotteryCardY + 136 + row * 134) {
+								if(x >= cardStartX + col * 128 && x <= cardStartX + 123 + col * 128
+										&& y >= cardStartY + row * 134 && y <= cardStartY + 136 + row * 134) {
 									lotteryCardIndex = col + row * 5;
 									cardRewardList = RandomCarsRewardManager.getInstance().lotteryCard(lotteryCardIndex);
 									lotteryState = 1;
@@ -1218,7 +1218,7 @@ public class gameJishi extends Render_Game {
 					}
 				}
 			} else if(isLottery) {
-				if(x >= resultButtonX && x <= resultButtonX+140 && y >= resultButtonY && y <= resultButtonY+55) {
+				if(x >= buttonBaseX && x <= buttonBaseX+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 					world.removeAll();
 					MemoryHelper.compact();
 					Car4GLSurfaceView.state = 0;
@@ -1231,7 +1231,7 @@ public class gameJishi extends Render_Game {
 				// 49, has no next level button.
 				if(currentRank < 4) {
 					if(Render_Menu.MapID * 10 + Render_Menu.MapLevel != 49) {
-						if(x >= resultButtonX+444 && x <= resultButtonX+444+140 && y >= resultButtonY && y <= resultButtonY+55) {
+						if(x >= buttonBaseX+444 && x <= buttonBaseX+444+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 							loading = false;
 							MyLog.LogW("-------", "下一关");
 							GotoNextLevelGame();
@@ -1249,14 +1249,14 @@ public class gameJishi extends Render_Game {
 					}
 				} else {
 					if(Is_ShowpackAge) {
-						if(x >= resultButtonX+222 && x <= resultButtonX+222+140 && y >= resultButtonY && y <= resultButtonY+55) {
+						if(x >= buttonBaseX+222 && x <= buttonBaseX+222+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 							FailConfirm_Index = 2;
 							Distance_confirm_Y = 100;
 							Is_ShowFailConfirm = true;
 						}
 						Is_vLuxuryPackage = false;
 					}
-					if(x >= resultButtonX+203 && x <= resultButtonX+203+140 && y >= resultButtonY && y <= resultButtonY+60) {
+					if(x >= buttonBaseX+203 && x <= buttonBaseX+203+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 						world.removeAll();
 						MemoryHelper.compact();
 						Car4GLSurfaceView.state = 0;
@@ -1269,7 +1269,7 @@ public class gameJishi extends Render_Game {
 					} else {
 						isRefitPre = false;
 					}
-					if(x >= resultButtonX+444 && x <= resultButtonX+444+140 && y >= resultButtonY && y <= resultButtonY+55) {
+					if(x >= buttonBaseX+444 && x <= buttonBaseX+444+140 && y >= buttonBaseY && y <= buttonBaseY+55) {
 						loading = false;
 						GotoRestartGame();
 						MyLog.LogW("-------", "重玩");
@@ -1279,7 +1279,7 @@ public class gameJishi extends Render_Game {
 					}
 				}
 			} else if(getStates() == 3) {
-				if(x >= resultButtonX && x <= resultButtonX+140 && y >= resultButtonY && y <= resultButtonY+60) {
+				if(x >= buttonBaseX && x <= buttonBaseX+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 					isShowWindow = true;
 					if(Commons.partyOpen && CarClientManager.getInstance().getIsFirstGift()) {
 						windowId = 5;
@@ -1291,7 +1291,7 @@ public class gameJishi extends Render_Game {
 					IsXuanguanPre = false;
 				}
 			} else {
-				if(x >= resultButtonX && x <= resultButtonX+140 && y >= resultButtonY && y <= resultButtonY+60) {
+				if(x >= buttonBaseX && x <= buttonBaseX+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 					world.removeAll();
 					MemoryHelper.compact();
 					if(MainActivity.newYearDiscountCar && UserCarManager.getInstance().getMaxForeCar().getCarId() < 8
@@ -1304,7 +1304,7 @@ public class gameJishi extends Render_Game {
 				} else {
 					IsXuanguanPre = false;
 				}
-				if(x >= resultButtonX+203 && x <= resultButtonX+203+140 && y >= resultButtonY && y <= resultButtonY+60) {
+				if(x >= buttonBaseX+203 && x <= buttonBaseX+203+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 					world.removeAll();
 					MemoryHelper.compact();
 					Car4GLSurfaceView.state = 0;
@@ -1317,7 +1317,7 @@ public class gameJishi extends Render_Game {
 				} else {
 					isRefitPre = false;
 				}
-				if(x >= resultButtonX+407 && x <= resultButtonX+407+140 && y >= resultButtonY && y <= resultButtonY+60) {
+				if(x >= buttonBaseX+407 && x <= buttonBaseX+407+140 && y >= buttonBaseY && y <= buttonBaseY+60) {
 					loading = false;
 					GotoRestartGame();
 					MyLog.LogW("-------", "重玩");

@@ -29,6 +29,8 @@ public class gamePengZhuang extends Render_Game {
    static int pengZhuangSpeedLv = 0;
    static Long pengZhuangComboCd = 0L;
    static Long speedLvCd = 0L;
+   // 上次提示的剩余秒数
+   static int lastWarningSecond;
    public static boolean isViewAddTime = false;
    static int defaultLevel = 2;
    static int maxLevel = 4;
@@ -272,14 +274,14 @@ public class gamePengZhuang extends Render_Game {
       // cacheKey is the time left until gameCrashTimeE. At zero or below, the clock shows 00:00.00
       // and never a negative value.
       if (cacheKey > 0L) {
-         int tThousand = (int)(cacheKey / npcSpawnPeriod / 60.0D);
-         // Whole minutes: with npcSpawnPeriod at 1000 (one second), 125000 ms remaining gives
+         int tThousand = (int)(cacheKey / f2t / 60.0D);
+         // Whole minutes: with f2t at 1000 (one second), 125000 ms remaining gives
          // 125000/1000/60 = 2.08, shown as "02".
-         int ten = (int)((double)cacheKey / npcSpawnPeriod.longValue()) % 60;
-         // Seconds within the minute: with npcSpawnPeriod at 1000, 125000 ms gives 125 % 60 = 5,
+         int ten = (int)((double)cacheKey / f2t.longValue()) % 60;
+         // Seconds within the minute: with f2t at 1000, 125000 ms gives 125 % 60 = 5,
          // shown as "05".
-         int tenths = (int)((double)cacheKey / (npcSpawnPeriod / 10L));
-         // Tenths of a second counted from zero: with npcSpawnPeriod at 1000, 125000 ms gives
+         int tenths = (int)((double)cacheKey / (f2t / 10L));
+         // Tenths of a second counted from zero: with f2t at 1000, 125000 ms gives
          // 125000/100 = 1250, and only 1250 % 10 = 0 is drawn.
          if (tThousand < 10) {
             Tools.drawCutImgNum(fb, "0" + tThousand, 364, speedImg_y + 42, 15, 15, "car_shuzi_", 13);
@@ -786,7 +788,7 @@ public class gamePengZhuang extends Render_Game {
                setStates(1);
                timeGo();
                isTimeExtended = true;
-               gameCrashTimeEadd = npcSpawnPeriod * 60L;
+               gameCrashTimeEadd = f2t * 60L;
                gameCrashTimeE = gameTime + gameCrashTimeEadd;
                gameTimeEaddPict = gameTime + 5000L;
                isTimeAdded = false;

@@ -700,7 +700,7 @@ public class M_object3D extends AbstractEntity{
           wrapMargin = 1f;
           shockPending = true;
       }
-      if (Render_Game.sdInfo.getSdCjId() == 0) {
+      if (Render_Game.sdInfo_2.getSdCjId() == 0) {
           // Each scene id has fixed waypoint windows, two indices wide, that launch a jump. The
           // height to climb to is read from a waypoint a few entries ahead, which must exist in
           // roadInfo. isFlyStarted keeps a jump in progress from being restarted.
@@ -711,17 +711,17 @@ public class M_object3D extends AbstractEntity{
               isFly = true;
               flyTargetY = ((WayPoint) roadInfo.get(wpIndex + 5)).pos.y;
           }
-      } else if (Render_Game.sdInfo.getSdCjId() == 1) {
+      } else if (Render_Game.sdInfo_2.getSdCjId() == 1) {
           if (wpIndex > 585 && wpIndex < 588 && !isFlyStarted) {
               isFly = true;
               flyTargetY = ((WayPoint) roadInfo.get(wpIndex + 1)).pos.y;
           }
-      } else if (Render_Game.sdInfo.getSdCjId() == 2) {
+      } else if (Render_Game.sdInfo_2.getSdCjId() == 2) {
           if (wpIndex > 1130 && wpIndex < 1133 && !isFlyStarted) {
               isFly = true;
               flyTargetY = ((WayPoint) roadInfo.get(wpIndex + 1)).pos.y;
           }
-      } else if (Render_Game.sdInfo.getSdCjId() == 3) {
+      } else if (Render_Game.sdInfo_2.getSdCjId() == 3) {
           if (wpIndex > 858 && wpIndex < 861 && !isFlyStarted) {
               isFly = true;
               flyTargetY = ((WayPoint) roadInfo.get(wpIndex + 10)).pos.y;

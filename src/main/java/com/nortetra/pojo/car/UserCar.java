@@ -65,20 +65,21 @@ public class UserCar {
 		return eqLevel >= maxLevel();
 	}
 
-	public boolean getMaxLvSpeed() {
-		return isMaxSpeedLevel();
+	/** 满级等级，强化界面按它画等级格 **/
+	public int getMaxLvSpeed() {
+		return maxLevel();
 	}
 
-	public boolean getMaxLvAcce() {
-		return isMaxAcceLevel();
+	public int getMaxLvAcce() {
+		return maxLevel();
 	}
 
-	public boolean getMaxLvManip() {
-		return isMaxManipLevel();
+	public int getMaxLvManip() {
+		return maxLevel();
 	}
 
-	public boolean isMaxLvEq() {
-		return isMaxEqLevel();
+	public int isMaxLvEq() {
+		return maxLevel();
 	}
 
 	public boolean isAllMaxLv() {

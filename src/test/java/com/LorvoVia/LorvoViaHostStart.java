@@ -1,0 +1,27 @@
+package com.LorvoVia;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the SDK's host screen (com.LorvoVia.MainActivity) under Robolectric and drives it:
+ * mvn -q -B test -Dtest=LorvoViaHostStart -Dsteps="tap 登录并进入社区;wait 3000;back"
+ * Steps: tap X Y | tap TEXT | type TEXT | back | wait MS (see ScreenDriver). Each step prints the
+ * screen's texts and saves target/lorvovia-host/NN-step.png. Without -Dsteps it presses the login
+ * button once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LorvoViaHostStart {
+
+	@Test
+	public void run() {
+		ScreenDriver driver = new ScreenDriver(new File("target/lorvovia-host"), Long.getLong("settle", 1000));
+		driver.start(MainActivity.class);
+		driver.run(System.getProperty("steps", "tap 登录并进入社区"));
+	}
+}

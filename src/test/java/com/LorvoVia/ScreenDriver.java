@@ -1,0 +1,286 @@
+package com.LorvoVia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs an app's screens under Robolectric the way a user would, one step at a time:
+ * "tap X Y" (a point of the last picture, in pixels) or "tap TEXT" (the centre of the view showing
+ * that text or, when empty, that hint), "type TEXT" (into the focused field, as the keyboard
+ * commits it), "back", "wait MS".
+ * Between steps the main looper runs (its clock moving with real time, so background replies and
+ * delayed posts arrive); started activities and services are brought up, finished ones taken down.
+ * After each step it prints the visible texts with their centres and saves the window (with a
+ * showing dialog drawn over it) as a PNG. The caller needs @GraphicsMode(NATIVE) for the pictures.
+ */
+public class ScreenDriver {
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
+	private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	private final File outDir;
+	private final long settleMs;
+	private int step;
+	private int toasts;
+	/** where the showing dialog sits in the picture, so taps on the picture reach it */
+	private int dialogX, dialogY;
+
+	public ScreenDriver(File outDir, long settleMs) {
+		this.outDir = outDir;
+		this.settleMs = settleMs;
+		outDir.mkdirs();
+		for (File old : outDir.listFiles()) {
+			old.delete();
+		}
+	}
+
+	public void start(Class<? extends Activity> screen) {
+		activities.add(Robolectric.buildActivity(screen).setup());
+		settle(settleMs);
+		show("start");
+	}
+
+	/** Steps separated by ';'. */
+	public void run(String steps) {
+		for (String s : steps.split(";")) {
+			s = s.trim();
+			if (s.isEmpty()) {
+				continue;
+			}
+			String[] p = s.split("\\s+", 2);
+			String arg = p.length > 1 ? p[1] : "";
+			if (p[0].equals("tap")) {
+				tap(arg);
+			} else if (p[0].equals("type")) {
+				type(arg);
+			} else if (p[0].equals("back")) {
+				key(KeyEvent.KEYCODE_BACK);
+			} else if (!p[0].equals("wait")) {
+				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | type TEXT | back | wait MS)");
+			}
+			settle(p[0].equals("wait") ? Long.parseLong(arg) : settleMs);
+			show(s);
+			if (activities.isEmpty()) {
+				System.out.println("(the last screen closed)");
+				return;
+			}
+		}
+	}
+
+	private Activity top() {
+		return activities.get(activities.size() - 1).get();
+	}
+
+	private Dialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** The window taking input: a showing dialog, else the top screen. */
+	private Window window() {
+		Dialog d = dialog();
+		return d != null ? d.getWindow() : top().getWindow();
+	}
+
+	private void tap(String arg) {
+		float x, y;
+		String[] xy = arg.split("\\s+");
+		if (xy.length == 2 && xy[0].matches("\\d+") && xy[1].matches("\\d+")) {
+			x = Integer.parseInt(xy[0]) - (dialog() != null ? dialogX : 0);
+			y = Integer.parseInt(xy[1]) - (dialog() != null ? dialogY : 0);
+		} else {
+			View v = find(window().getDecorView(), arg);
+			if (v == null) {
+				System.out.println("(no view shows \"" + arg + "\")");
+				return;
+			}
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			x = at[0] + v.getWidth() / 2f;
+			y = at[1] + v.getHeight() / 2f;
+		}
+		Window.Callback target = window().getCallback();
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		target.dispatchTouchEvent(down);
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+		MotionEvent up = MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0);
+		target.dispatchTouchEvent(up);
+		down.recycle();
+		up.recycle();
+	}
+
+	private static View find(View v, String text) {
+		if (!v.isShown()) {
+			return null;
+		}
+		if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+				|| ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) {
+			return v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null) {
+					return f;
+				}
+			}
+		}
+		return null;
+	}
+
+	private void type(String text) {
+		View f = window().getDecorView().findFocus();
+		if (f == null || !f.onCheckIsTextEditor()) {
+			System.out.println("(no field has the focus: tap one first)");
+			return;
+		}
+		f.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+	}
+
+	private void key(int code) {
+		Window.Callback target = window().getCallback();
+		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+	}
+
+	/** Lets the app run for ms (its clock too), following the screens and services it starts and ends. */
+	private void settle(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			follow();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		} while (System.currentTimeMillis() < end);
+	}
+
+	@SuppressWarnings("unchecked")
+	private void follow() {
+		Intent intent;
+		while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+			String name = intent.getComponent().getClassName();
+			ServiceController<? extends Service> s = services.get(name);
+			if (s == null) {
+				s = Robolectric.buildService((Class<? extends Service>) load(name), intent).create();
+				services.put(name, s);
+			}
+			s.startCommand(0, services.size());
+		}
+		while ((intent = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+			if (!activities.isEmpty()) {
+				activities.get(activities.size() - 1).pause().stop();
+			}
+			System.out.println("DEBUG start " + intent + " extras=" + intent.getExtras());
+			activities.add(Robolectric.buildActivity((Class<? extends Activity>) load(intent.getComponent().getClassName()), intent).setup());
+		}
+		while (!activities.isEmpty() && top().isFinishing()) {
+			activities.remove(activities.size() - 1).pause().stop().destroy();
+			if (!activities.isEmpty()) {
+				activities.get(activities.size() - 1).restart().resume();
+			}
+		}
+	}
+
+	private static Class<?> load(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Prints the visible texts and saves the picture of the screen. */
+	private void show(String label) {
+		System.out.println(String.format("== %02d %s  [%s]", step, label, activities.isEmpty() ? "-" : top().getClass().getName()));
+		if (ShadowToast.shownToastCount() > toasts) {
+			toasts = ShadowToast.shownToastCount();
+			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		if (activities.isEmpty()) {
+			return;
+		}
+		View screen = top().getWindow().getDecorView();
+		Bitmap picture = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(picture);
+		screen.draw(canvas);
+		print(screen, 0, 0);
+		Dialog d = dialog();
+		if (d != null) {
+			View over = d.getWindow().getDecorView();
+			dialogX = (screen.getWidth() - over.getWidth()) / 2;
+			dialogY = (screen.getHeight() - over.getHeight()) / 2;
+			canvas.drawColor(Color.argb(110, 0, 0, 0));
+			canvas.translate(dialogX, dialogY);
+			over.draw(canvas);
+			System.out.println("  dialog:");
+			print(over, dialogX, dialogY);
+		}
+		File png = new File(outDir, String.format("%02d-%s.png", step++, label.split("\\s+")[0]));
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		System.out.println("  picture: " + png.getPath());
+	}
+
+	private static void print(View v, int dx, int dy) {
+		if (!v.isShown()) {
+			return;
+		}
+		String s = v.isClickable() && v.getContentDescription() != null ? "<" + v.getContentDescription() + ">" : null;
+		if (v instanceof TextView) {
+			TextView t = (TextView) v;
+			s = t.getText().length() > 0 ? t.getText().toString()
+					: t.getHint() != null && v.onCheckIsTextEditor() ? "[" + t.getHint() + "]" : null;
+		}
+		{
+			if (s != null) {
+				int[] at = new int[2];
+				v.getLocationInWindow(at);
+				System.out.println(String.format("  %-12s %s  (%d,%d)%s", v.getClass().getSimpleName(), s.replace('\n', ' '),
+						dx + at[0] + v.getWidth() / 2, dy + at[1] + v.getHeight() / 2, v.isFocused() ? " focused" : ""));
+			}
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				print(((ViewGroup) v).getChildAt(i), dx, dy);
+			}
+		}
+	}
+}

@@ -205,7 +205,6 @@ public class ScreenDriver {
 			if (!activities.isEmpty()) {
 				activities.get(activities.size() - 1).pause().stop();
 			}
-			System.out.println("DEBUG start " + intent + " extras=" + intent.getExtras());
 			activities.add(Robolectric.buildActivity((Class<? extends Activity>) load(intent.getComponent().getClassName()), intent).setup());
 		}
 		while (!activities.isEmpty() && top().isFinishing()) {

@@ -18,7 +18,7 @@ public class SystemManager {
     /**
      * 服务器IP地址列表。
      */
-    private static final String[] serverIps = { "203.0.113.10", "203.0.113.11", "203.0.113.12" };
+    private static final String[] serverIps = System.getProperty("nortetra.host") != null ? new String[] { System.getProperty("nortetra.host") } : new String[] { "203.0.113.10", "203.0.113.11", "203.0.113.12" };
     /**
      * 单例实例。
      */
@@ -34,7 +34,7 @@ public class SystemManager {
      * Any failure, including the 500 ms connect or read timeout, gives null.
      */
     private static String requestClientIp(String serverIp) {
-        String urlString = "http://"+serverIp+":1286/GameServer/systemServlet?type=clientip";
+        String urlString = "http://"+serverIp+":"+System.getProperty("nortetra.port", "1286")+"/GameServer/systemServlet?type=clientip";
         URL url;
         try {
             url = new URL(urlString);
@@ -109,7 +109,7 @@ public class SystemManager {
     }
 
     public String getServerIp() {
-        return "http://"+resolveServerIp()+":1286/GameServer/client/index.jsp";
+        return "http://"+resolveServerIp()+":"+System.getProperty("nortetra.port", "1286")+"/GameServer/client/index.jsp";
     }
 
     /**

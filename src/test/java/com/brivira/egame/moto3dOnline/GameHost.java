@@ -1,0 +1,248 @@
+package com.brivira.egame.moto3dOnline;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.opengl.GLSurfaceView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jallatro.glsurface.Car4GLSurfaceView;
+import com.jallatro.glsurface.Render_Game;
+import com.jallatro.glsurface.Render_Menu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Runs the game on the Robolectric host as a device would: the logo screen, MainActivity, and the GL thread's
+ * calls into ScreenRender (which no GL thread makes here), with taps, keys and tilts on the 800x480 screen.
+ */
+public final class GameHost {
+
+	private static final long FRAME_MS = 33;
+
+	public final MainActivity main;
+	private final Car4GLSurfaceView view;
+	private final GLSurfaceView.Renderer renderer;
+	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);
+
+	private GameHost(MainActivity main) {
+		this.main = main;
+		view = ReflectionHelpers.getField(main, "glSurfaceView");
+		renderer = ReflectionHelpers.getField(view, "mRenderer");
+		renderer.onSurfaceCreated(gl, null);
+		renderer.onSurfaceChanged(gl, 800, 480);
+	}
+
+	/** Starts the game from its launcher, the logo screen, and lets the given frames pass. */
+	public static GameHost start(int frames) {
+		// The host cannot decode sound; each clip is taken as one second long.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A player used in the wrong state reports an error, as on a device.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow
+				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+		// The device has its SD card in.
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		MyLogo logo = Robolectric.buildActivity(MyLogo.class).setup().get();
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			idle(100);
+			next = Shadows.shadowOf(logo).getNextStartedActivity();
+		}
+		GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class, next).setup().get());
+		host.frames(frames);
+		return host;
+	}
+
+	private static void idle(long ms) {
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	public void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			renderer.onDrawFrame(gl);
+			idle(FRAME_MS);
+		}
+	}
+
+	/** A finger down and up at a point of the 800x480 screen, with a few frames between. */
+	public void tap(float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		frames(2);
+		view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		frames(4);
+	}
+
+	/** A key pressed and let go; on a dialog it goes to the dialog, as on a device. */
+	public void key(int keyCode) {
+		Dialog dialog = shownDialog();
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
+		if (dialog != null) {
+			dialog.dispatchKeyEvent(down);
+			dialog.dispatchKeyEvent(up);
+		} else {
+			main.onKeyDown(keyCode, down);
+			main.onKeyUp(keyCode, up);
+		}
+		frames(4);
+	}
+
+	/** The device tilted: the accelerometer reads x, y and z (m/s²). */
+	public void tilt(float x, float y, float z) {
+		Sensor sensor = main.getSystemService(android.hardware.SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		view.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor)
+				.setValues(new float[] { x, y, z }).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+		frames(2);
+	}
+
+	/** Text typed into the focused field of the dialog that is showing (its first field when none has focus). */
+	public void type(String text) {
+		Dialog dialog = shownDialog();
+		View focus = dialog == null ? null : dialog.getCurrentFocus();
+		EditText field = focus instanceof EditText ? (EditText) focus
+				: dialog == null ? null : firstField(dialog.getWindow().getDecorView());
+		if (field == null) {
+			throw new IllegalStateException("no text field is showing");
+		}
+		field.requestFocus();
+		field.setText(text);
+		frames(2);
+	}
+
+	/** Clicks the dialog's view that shows this text or has this id name. */
+	public void press(String label) {
+		Dialog dialog = shownDialog();
+		View target = dialog == null ? null : find(dialog.getWindow().getDecorView(), label);
+		if (target == null) {
+			throw new IllegalStateException("no dialog view '" + label + "'");
+		}
+		target.performClick();
+		frames(4);
+	}
+
+	public static Dialog shownDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** What the screen shows: the renderer and its state, any dialog's texts, the last toast. */
+	public String describe() {
+		StringBuilder out = new StringBuilder();
+		if (Car4GLSurfaceView.state == 0) {
+			out.append("menu: state ").append(Render_Menu.state);
+		} else {
+			out.append("race: mode ").append(Render_Game.gameMode).append(", state ").append(Render_Game.states);
+		}
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
+			out.append("\ndialog ").append(dialog.getClass().getSimpleName()).append(':');
+			texts(dialog.getWindow().getDecorView(), out);
+		}
+		if (ShadowToast.getLatestToast() != null) {
+			out.append("\ntoast: ").append(ShadowToast.getTextOfLatestToast());
+		}
+		return out.toString();
+	}
+
+	/** Saves a picture of the screen (the GL area stays empty on this host) with any dialog drawn on top. */
+	public File picture(File file) throws java.io.IOException {
+		View screen = main.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		screen.draw(canvas);
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
+			View decor = dialog.getWindow().getDecorView();
+			canvas.translate((bitmap.getWidth() - decor.getWidth()) / 2f, (bitmap.getHeight() - decor.getHeight()) / 2f);
+			decor.draw(canvas);
+		}
+		file.getParentFile().mkdirs();
+		try (FileOutputStream stream = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+		}
+		return file;
+	}
+
+	private static EditText firstField(View view) {
+		if (view instanceof EditText) {
+			return (EditText) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				EditText field = firstField(((ViewGroup) view).getChildAt(i));
+				if (field != null) {
+					return field;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static View find(View view, String label) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view.getId() > 0 && label.equals(idName(view))
+				|| view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), label);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String idName(View view) {
+		try {
+			return view.getResources().getResourceEntryName(view.getId());
+		} catch (RuntimeException e) {
+			return "";
+		}
+	}
+
+	private static void texts(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(" [").append(((TextView) view).getText()).append(']');
+		} else if (view.isClickable() && view.getId() > 0) {
+			out.append(" <").append(idName(view)).append('>');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package com.brivira.egame.moto3dOnline;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The game's start command (README): starts the game under Robolectric and plays the steps given in the
+ * system property "steps", separated by ';': "tap X Y", "type TEXT", "press LABEL" (a dialog's button by its
+ * text or id name), "back", "tilt X Y Z", "frames N". After each step it prints what the screen shows and
+ * saves a picture under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class GameStart {
+
+	// The game silences System.out at its start (LogManager), so the report keeps the stream from before.
+	private static final java.io.PrintStream OUT = System.out;
+
+	@Test
+	public void run() throws Exception {
+		GameHost host = GameHost.start(60);
+		report(host, 0, "start");
+		String steps = System.getProperty("steps", "");
+		int index = 0;
+		for (String step : steps.split(";")) {
+			step = step.trim();
+			if (step.isEmpty()) {
+				continue;
+			}
+			String[] word = step.split("\\s+", 2);
+			String[] number = word.length > 1 ? word[1].split("\\s+") : new String[0];
+			switch (word[0]) {
+			case "tap":
+				host.tap(Float.parseFloat(number[0]), Float.parseFloat(number[1]));
+				break;
+			case "type":
+				host.type(word[1]);
+				break;
+			case "press":
+				host.press(word[1]);
+				break;
+			case "back":
+				host.key(android.view.KeyEvent.KEYCODE_BACK);
+				break;
+			case "tilt":
+				host.tilt(Float.parseFloat(number[0]), Float.parseFloat(number[1]), Float.parseFloat(number[2]));
+				break;
+			case "frames":
+				host.frames(Integer.parseInt(number[0]));
+				break;
+			default:
+				throw new IllegalArgumentException("unknown step: " + step);
+			}
+			report(host, ++index, step);
+		}
+	}
+
+	private static void report(GameHost host, int index, String step) throws Exception {
+		File picture = host.picture(new File(String.format("target/screens/game-%02d.png", index)));
+		OUT.println("== " + step + "\n" + host.describe() + "\n(picture: " + picture + ")");
+	}
+}

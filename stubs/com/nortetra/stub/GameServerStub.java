@@ -167,10 +167,10 @@ public final class GameServerStub {
 				out.writeInt(e.getKey());
 				out.writeInt(e.getValue());
 			}
-			out.writeInt(0); // 多贝计费不开
+			out.writeInt(0); // 多贝计费id、价格：空（不开）
 			out.writeInt(0);
-			out.writeInt(0);
-			out.writeByte(0);
+			out.writeInt(0); // 愚人节天数
+			out.writeByte(0); // 本月碎片未领
 			LocalDate now = LocalDate.now();
 			out.writeInt(now.lengthOfMonth() - now.getDayOfMonth()); // 手机活动开奖剩余天数
 			writeString(out, PHONE_ACTIVITY);

@@ -20,8 +20,8 @@ public class LorvoViaHostStart {
 
 	@Test
 	public void run() {
-		ScreenDriver driver = new ScreenDriver(new File("target/lorvovia-host"), Long.getLong("settle", 1000));
+		ScreenDriver driver = new ScreenDriver(new File("target/lorvovia-host"), Long.getLong("settle", 2000));
 		driver.start(MainActivity.class);
-		driver.run(System.getProperty("steps", "tap 登录并进入社区"));
+		driver.run(System.getProperty("steps", "tap 登录并进入社区;wait 3000"));
 	}
 }

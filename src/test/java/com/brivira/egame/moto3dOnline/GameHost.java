@@ -63,6 +63,14 @@ public final class GameHost {
 		// A player used in the wrong state reports an error, as on a device.
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow
 				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+		// The servers the game asks, on this machine: the game server, the order server, the social SDK's server.
+		try {
+			com.nortetra.stub.GameServerStub.start();
+			com.jallatro.pay.unicom.WoOrderServer.start();
+			com.LorvoVia.stub.LorvoViaServer.start(org.robolectric.RuntimeEnvironment.getApplication());
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 		// The device has its SD card in.
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		MyLogo logo = Robolectric.buildActivity(MyLogo.class).setup().get();

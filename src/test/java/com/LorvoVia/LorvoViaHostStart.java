@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
  * mvn -q -B test -Dtest=LorvoViaHostStart -Dsteps="tap 登录并进入社区;wait 3000;back"
  * Steps: tap X Y | tap TEXT | type TEXT | back | wait MS (see ScreenDriver). Each step prints the
  * screen's texts and saves target/lorvovia-host/NN-step.png. Without -Dsteps it presses the login
- * button once.
+ * button once and waits for the answer; -Dsettle=MS sets the pause after each step (2000).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

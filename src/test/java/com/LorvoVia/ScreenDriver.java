@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
@@ -259,22 +261,21 @@ public class ScreenDriver {
 	}
 
 	private static void print(View v, int dx, int dy) {
-		if (!v.isShown()) {
+		if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
-		String s = v.isClickable() && v.getContentDescription() != null ? "<" + v.getContentDescription() + ">" : null;
+		String s = v instanceof ProgressBar ? "(busy)"
+				: v.isClickable() && v.getContentDescription() != null ? "<" + v.getContentDescription() + ">" : null;
 		if (v instanceof TextView) {
 			TextView t = (TextView) v;
 			s = t.getText().length() > 0 ? t.getText().toString()
 					: t.getHint() != null && v.onCheckIsTextEditor() ? "[" + t.getHint() + "]" : null;
 		}
-		{
-			if (s != null) {
-				int[] at = new int[2];
-				v.getLocationInWindow(at);
-				System.out.println(String.format("  %-12s %s  (%d,%d)%s", v.getClass().getSimpleName(), s.replace('\n', ' '),
-						dx + at[0] + v.getWidth() / 2, dy + at[1] + v.getHeight() / 2, v.isFocused() ? " focused" : ""));
-			}
+		if (s != null) {
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			System.out.println(String.format("  %-12s %s  (%d,%d)%s", v.getClass().getSimpleName(), s.replace('\n', ' '),
+					dx + at[0] + v.getWidth() / 2, dy + at[1] + v.getHeight() / 2, v.isFocused() ? " focused" : ""));
 		}
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -63,10 +63,11 @@ public class AddMusic {
 	private AddMusic(Activity activity) {
 		this.activity = activity;
 		new MyMusic(activity);
+		load(SOUND_BUTTON1, SOUND_BUTTON2); // 封面的按钮在主界面载入前就会发声
 	}
 
 	public void init_Main() {
-		load(SOUND_BUTTON1, OVER_SHUJU);
+		load(BUYCARSUCCESS, OVER_SHUJU);
 	}
 
 	public void init_Game() {

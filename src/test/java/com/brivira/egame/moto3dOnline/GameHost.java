@@ -90,8 +90,27 @@ public final class GameHost {
 
 	public void frames(int count) {
 		for (int i = 0; i < count; i++) {
+			awaitRequests();
 			renderer.onDrawFrame(gl);
 			idle(FRAME_MS);
+		}
+	}
+
+	/** Lets the game's request threads (ThreadPoolUtils) finish what was sent, so that a reply lands in the next frame. */
+	private static void awaitRequests() {
+		java.util.concurrent.ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(
+				com.nortetra.client.ThreadPoolUtils.class, "pool");
+		for (int quiet = 0, i = 0; i < 1000; i++) {
+			quiet = pool.getActiveCount() == 0 ? quiet + 1 : 0;
+			if (quiet == 2) {
+				return;
+			}
+			try {
+				Thread.sleep(quiet == 0 ? 5 : 1);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
 		}
 	}
 

@@ -7,6 +7,7 @@
  *   download/<package>.apk (the games' download files), all made here so every job works offline.
  * State lives in memory; every answer is computed from the requests had so far. A small seed (the
  * system account, a few players, groups, topics, notices and games) is built by code at start.
+ * setOffline(true) drops every connection, as a line that is down would, until setOffline(false).
  * start(Context) starts it once per process on 127.0.0.1 (port: system property lorvovia.port, 0 =
  * any free one) and writes the SDK's host/port preferences (Auto_UserHelper.setHost), which
  * Auto_UrlHelper.GetServerUrl reads before its built-in default.
@@ -80,6 +81,7 @@ public class LorvoViaServer implements HttpHandler {
 	private int nextUser = 10007; // after the seeded players
 	private long last;
 	private byte[] emotionZip;
+	private volatile boolean offline;
 
 	/** A topic (topic == null) or a reply, with the content JSON the client sent. */
 	private static class Post {
@@ -104,6 +106,16 @@ public class LorvoViaServer implements HttpHandler {
 			Auto_UserHelper.setHost(context, HOST, String.valueOf(port));
 		}
 		return port;
+	}
+
+	/**
+	 * Takes the server off the network (true: every connection is dropped unanswered, as when the
+	 * line is down) or back on it.
+	 */
+	public static synchronized void setOffline(boolean off) {
+		if (instance != null) {
+			instance.offline = off;
+		}
 	}
 
 	private LorvoViaServer(int port) throws IOException {
@@ -201,6 +213,10 @@ public class LorvoViaServer implements HttpHandler {
 
 	@Override
 	public void handle(HttpExchange ex) throws IOException {
+		if (offline) {
+			ex.close();
+			return;
+		}
 		byte[] body = read(ex.getRequestBody());
 		String path = ex.getRequestURI().getPath().substring(PREFIX.length());
 		String host = ex.getRequestHeaders().getFirst("Host");

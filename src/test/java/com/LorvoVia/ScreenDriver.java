@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,7 +17,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -35,28 +38,32 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs an app's screens under Robolectric the way a user would, one step at a time:
  * "tap X Y" (a point of the last picture, in pixels) or "tap TEXT" (the centre of the view showing
  * that text or, when empty, that hint), "type TEXT" (into the focused field, as the keyboard
- * commits it), "back", "wait MS".
+ * commits it), "back", "wait MS" or "wait TEXT" (until a view shows that text). A tap on a text
+ * waits for it too, at most WAIT_MS, so replies that come slowly on a busy machine still arrive.
  * Between steps the main looper runs (its clock moving with real time, so background replies and
  * delayed posts arrive); started activities and services are brought up, finished ones taken down.
  * After each step it prints the visible texts with their centres and saves the window (with a
  * showing dialog drawn over it) as a PNG. The caller needs @GraphicsMode(NATIVE) for the pictures.
  */
 public class ScreenDriver {
+	private static final long WAIT_MS = 30000;
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<ActivityController<? extends Activity>> activities = new ArrayList<ActivityController<? extends Activity>>();
 	private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	private final Map<String, Runnable> actions = new HashMap<String, Runnable>();
 	private final File outDir;
 	private final long settleMs;
 	private int step;
 	private int toasts;
-	/** where the showing dialog sits in the picture, so taps on the picture reach it */
-	private int dialogX, dialogY;
+	/** where the showing dialog or popup sits in the picture, so taps on the picture reach it */
+	private int overX, overY;
 
 	public ScreenDriver(File outDir, long settleMs) {
 		this.outDir = outDir;
@@ -67,7 +74,15 @@ public class ScreenDriver {
 		}
 	}
 
+	/** Adds a step word of the caller's own (e.g. one that takes a server off the network). */
+	public ScreenDriver on(String word, Runnable action) {
+		actions.put(word, action);
+		return this;
+	}
+
 	public void start(Class<? extends Activity> screen) {
+		// a device with free storage: Robolectric's StatFs reports none for a path it was not told of
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
 		activities.add(Robolectric.buildActivity(screen).setup());
 		settle(settleMs);
 		show("start");
@@ -88,10 +103,14 @@ public class ScreenDriver {
 				type(arg);
 			} else if (p[0].equals("back")) {
 				key(KeyEvent.KEYCODE_BACK);
+			} else if (actions.containsKey(p[0])) {
+				actions.get(p[0]).run();
+			} else if (p[0].equals("wait") && !arg.matches("\\d+")) {
+				await(arg);
 			} else if (!p[0].equals("wait")) {
-				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | type TEXT | back | wait MS)");
+				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | type TEXT | back | wait MS | wait TEXT)");
 			}
-			settle(p[0].equals("wait") ? Long.parseLong(arg) : settleMs);
+			settle(p[0].equals("wait") ? (arg.matches("\\d+") ? Long.parseLong(arg) : 0) : settleMs);
 			show(s);
 			if (activities.isEmpty()) {
 				System.out.println("(the last screen closed)");
@@ -115,14 +134,35 @@ public class ScreenDriver {
 		return d != null ? d.getWindow() : top().getWindow();
 	}
 
+	/** A showing popup window (a drop-down list), which takes input before any other window. */
+	private PopupWindow popup() {
+		PopupWindow p = Shadows.shadowOf(app).getLatestPopupWindow();
+		return p != null && p.isShowing() ? p : null;
+	}
+
+	/** The root view taking input. */
+	private View root() {
+		PopupWindow p = popup();
+		return p != null ? p.getContentView().getRootView() : window().getDecorView();
+	}
+
+	private void dispatch(MotionEvent e) {
+		if (popup() != null) {
+			root().dispatchTouchEvent(e);
+		} else {
+			window().getCallback().dispatchTouchEvent(e);
+		}
+	}
+
 	private void tap(String arg) {
 		float x, y;
 		String[] xy = arg.split("\\s+");
 		if (xy.length == 2 && xy[0].matches("\\d+") && xy[1].matches("\\d+")) {
-			x = Integer.parseInt(xy[0]) - (dialog() != null ? dialogX : 0);
-			y = Integer.parseInt(xy[1]) - (dialog() != null ? dialogY : 0);
+			boolean over = popup() != null || dialog() != null;
+			x = Integer.parseInt(xy[0]) - (over ? overX : 0);
+			y = Integer.parseInt(xy[1]) - (over ? overY : 0);
 		} else {
-			View v = find(window().getDecorView(), arg);
+			View v = await(arg);
 			if (v == null) {
 				System.out.println("(no view shows \"" + arg + "\")");
 				return;
@@ -132,15 +172,24 @@ public class ScreenDriver {
 			x = at[0] + v.getWidth() / 2f;
 			y = at[1] + v.getHeight() / 2f;
 		}
-		Window.Callback target = window().getCallback();
 		long t = SystemClock.uptimeMillis();
 		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-		target.dispatchTouchEvent(down);
+		dispatch(down);
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
 		MotionEvent up = MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0);
-		target.dispatchTouchEvent(up);
+		dispatch(up);
 		down.recycle();
 		up.recycle();
+	}
+
+	/** Lets the app run until a view of the input window shows text, at most WAIT_MS; null if none does. */
+	private View await(String text) {
+		long end = System.currentTimeMillis() + WAIT_MS;
+		View v;
+		while ((v = find(root(), text)) == null && System.currentTimeMillis() < end) {
+			settle(100);
+		}
+		return v;
 	}
 
 	private static View find(View v, String text) {
@@ -163,7 +212,7 @@ public class ScreenDriver {
 	}
 
 	private void type(String text) {
-		View f = window().getDecorView().findFocus();
+		View f = root().findFocus();
 		if (f == null || !f.onCheckIsTextEditor()) {
 			System.out.println("(no field has the focus: tap one first)");
 			return;
@@ -172,9 +221,13 @@ public class ScreenDriver {
 	}
 
 	private void key(int code) {
-		Window.Callback target = window().getCallback();
-		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+			if (popup() != null) {
+				root().dispatchKeyEvent(new KeyEvent(action, code));
+			} else {
+				window().getCallback().dispatchKeyEvent(new KeyEvent(action, code));
+			}
+		}
 	}
 
 	/** Lets the app run for ms (its clock too), following the screens and services it starts and ends. */
@@ -243,13 +296,17 @@ public class ScreenDriver {
 		Dialog d = dialog();
 		if (d != null) {
 			View over = d.getWindow().getDecorView();
-			dialogX = (screen.getWidth() - over.getWidth()) / 2;
-			dialogY = (screen.getHeight() - over.getHeight()) / 2;
+			overX = (screen.getWidth() - over.getWidth()) / 2;
+			overY = (screen.getHeight() - over.getHeight()) / 2;
 			canvas.drawColor(Color.argb(110, 0, 0, 0));
-			canvas.translate(dialogX, dialogY);
-			over.draw(canvas);
-			System.out.println("  dialog:");
-			print(over, dialogX, dialogY);
+			drawOver(canvas, over, "dialog");
+		}
+		if (popup() != null) {
+			View over = root();
+			WindowManager.LayoutParams at = (WindowManager.LayoutParams) over.getLayoutParams();
+			overX = at.x;
+			overY = at.y;
+			drawOver(canvas, over, "popup");
 		}
 		File png = new File(outDir, String.format("%02d-%s.png", step++, label.split("\\s+")[0]));
 		try (FileOutputStream out = new FileOutputStream(png)) {
@@ -258,6 +315,15 @@ public class ScreenDriver {
 			throw new IllegalStateException(e);
 		}
 		System.out.println("  picture: " + png.getPath());
+	}
+
+	private void drawOver(Canvas canvas, View over, String kind) {
+		canvas.save();
+		canvas.translate(overX, overY);
+		over.draw(canvas);
+		canvas.restore();
+		System.out.println("  " + kind + ":");
+		print(over, overX, overY);
 	}
 
 	private static void print(View v, int dx, int dy) {

@@ -861,7 +861,7 @@ public class Render_Menu extends MyRender {
 	static int lantuCount;
 	static String goldText;
 	static int buyCount;
-	static boolean canClaimTaskReward;
+	static boolean canClaimTaskReward = true; // 没有等待中的领奖时可以领
 	private static boolean isWaitingResponse;
 	public static int state = 2;
 	public static int stageId = 0;

@@ -58,8 +58,9 @@ public final class GameHost {
 
 	/** Starts the game from its launcher, the logo screen, and lets the given frames pass. */
 	public static GameHost start(int frames) {
-		// The host cannot decode sound; each clip is taken as one second long.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The host cannot decode sound; each clip is taken as one hour long (a looping clip's end doubles the
+		// shadow player's pending events each time, which would flood the main looper).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		// A player used in the wrong state reports an error, as on a device.
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow
 				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
@@ -100,13 +101,11 @@ public final class GameHost {
 	private static void awaitRequests() {
 		java.util.concurrent.ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(
 				com.nortetra.client.ThreadPoolUtils.class, "pool");
-		for (int quiet = 0, i = 0; i < 1000; i++) {
-			quiet = pool.getActiveCount() == 0 ? quiet + 1 : 0;
-			if (quiet == 2) {
-				return;
-			}
+		// Idle threads end at once, so each request starts a new thread, which counts as active from the start.
+		pool.setKeepAliveTime(1, java.util.concurrent.TimeUnit.NANOSECONDS);
+		for (int i = 0; i < 1000 && pool.getActiveCount() > 0; i++) {
 			try {
-				Thread.sleep(quiet == 0 ? 5 : 1);
+				Thread.sleep(5);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				return;
@@ -169,6 +168,31 @@ public final class GameHost {
 		}
 		target.performClick();
 		frames(4);
+	}
+
+	/** From the title to the car menu (menu state 6) as a player goes: check-in board closed, start, the activity popup closed. */
+	public void toGarage() {
+		tap(670, 50);
+		frames(20);
+		tap(650, 420);
+		frames(60);
+		if (shownDialog() instanceof com.jallatro.ui.Activity_Phone_Dialog) {
+			press("closeButton");
+		}
+	}
+
+	/** Before start: a value kept in one of the game's stores (SharedPreferences), as a returning player's data holds it. */
+	public static void saved(String store, String key, Object value) {
+		android.content.SharedPreferences.Editor editor = org.robolectric.RuntimeEnvironment.getApplication()
+				.getSharedPreferences(store, 0).edit();
+		if (value instanceof Long) {
+			editor.putLong(key, (Long) value);
+		} else if (value instanceof String) {
+			editor.putString(key, (String) value);
+		} else {
+			editor.putInt(key, (Integer) value);
+		}
+		editor.commit();
 	}
 
 	public static Dialog shownDialog() {

@@ -20,7 +20,11 @@ public class OnlineProbe {
 		for (String kv : seed.split(",")) {
 			if (kv.isEmpty()) continue;
 			String[] p = kv.split("=");
-			RuntimeEnvironment.getApplication().getSharedPreferences("moto2_user", 0).edit().putInt(p[0], Integer.parseInt(p[1])).commit();
+			android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("moto2_user", 0).edit();
+			if (p[1].equals("true") || p[1].equals("false")) e.putBoolean(p[0], Boolean.parseBoolean(p[1]));
+			else if (p[1].endsWith("L")) e.putLong(p[0], Long.parseLong(p[1].substring(0, p[1].length() - 1)));
+			else e.putInt(p[0], Integer.parseInt(p[1]));
+			e.commit();
 		}
 		GameHost host = GameHost.start(60);
 		report(host, "start");
@@ -36,6 +40,11 @@ public class OnlineProbe {
 				case "press": host.press(word[1]); break;
 				case "back": host.key(android.view.KeyEvent.KEYCODE_BACK); break;
 				case "frames": host.frames(Integer.parseInt(n[0])); break;
+				case "watch": { int total = Integer.parseInt(n[0]), every = Integer.parseInt(n[1]);
+					for (int k = 0; k < total; k += every) { host.frames(every); com.jallatro.models.M_object3D pl = com.jallatro.glsurface.Render_Game.player;
+						OUT.println("  f" + (k + every) + " " + host.describe().replace('\n', '|') + " second=" + com.jallatro.glsurface.MyRender.second + " gameTime=" + com.jallatro.glsurface.MyRender.gameTime + (pl == null ? "" : " wp=" + pl.wpIndex + " laps=" + pl.getLaps() + " speed=" + pl.getSpeed()) + " totalLaps=" + eval("com.jallatro.glsurface.Render_Game.totalLaps") + " rank=" + eval("com.jallatro.glsurface.Render_Game.currentRank")); }
+					break; }
+				case "err": System.setErr(OUT); break;
 				case "sleep": Thread.sleep(Long.parseLong(n[0])); break;
 				case "stop": com.nortetra.stub.GameServerStub.stop(); break;
 				case "menu": { java.lang.reflect.Field f = Render_Menu.class.getDeclaredField(word[1]); f.setAccessible(true); Object v = f.get(com.jallatro.glsurface.Car4GLSurfaceView.render_menu); OUT.println(word[1] + " = " + v); break; }
@@ -63,7 +72,7 @@ public class OnlineProbe {
 		StringBuilder s = new StringBuilder("== " + (System.nanoTime() / 1000000 % 100000) + " " + step + " | " + host.describe().replace('\n', '|'));
 		try {
 			com.nortetra.pojo.User u = GameClient.getInstance().getUser();
-			if (u != null) s.append(" | user: gold ").append(u.getGold()).append(" dia ").append(u.getDiamond()).append(" teach ").append(u.getTeachState()).append(" id ").append(u.getId());
+			if (u != null) s.append(" | user: gold ").append(u.getGold()).append(" dia ").append(u.getDiamond()).append(" teach ").append(u.getTeachState()).append(" str ").append(u.getStrength()).append(" id ").append(u.getId());
 			s.append(" | Car_Index ").append(Render_Menu.Car_Index).append(" cur ").append(UserCarManager.getInstance().getCurUserCar());
 		} catch (Throwable t) { s.append(" (report: " + t + ")"); }
 		OUT.println(s);

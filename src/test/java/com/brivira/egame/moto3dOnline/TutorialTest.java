@@ -44,9 +44,14 @@ public class TutorialTest {
 		host.frames(20);
 		host.tap(680, 420); p("go");
 		long t = System.currentTimeMillis();
-		for (int i = 0; i < 40; i++) {
+		for (int i = 0; i < 8; i++) {
 			host.frames(25);
-			p("f" + (i * 25) + " t=" + (System.currentTimeMillis() - t));
+			android.os.MessageQueue q = android.os.Looper.getMainLooper().getQueue();
+			int n = 0;
+			java.util.Map<String, Integer> kinds = new java.util.TreeMap<>();
+			for (android.os.Message m = ReflectionHelpers.getField(q, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) { n++; kinds.merge(m.getTarget() + "/" + m.getCallback() + "/" + m.what, 1, Integer::sum); }
+			if (i < 8) OUT.println(kinds);
+			p("f" + (i * 25) + " t=" + (System.currentTimeMillis() - t) + " queue=" + n + " heap=" + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1000000);
 			if (Render_Menu.Teach_State == 20 && Render_Game.states == 5) { host.tap(400, 400); p("ok"); }
 		}
 	}

@@ -1,9 +1,9 @@
-// Stand-in for the game's HTTP server (http://<ip>:1286/GameServer/: the entry servers' systemServlet?type=clientip
-// and client/index.jsp), which cannot be had. It answers the ids GameClient.initNetMessage sends over HTTP
-// (57, 100, 62, 20, 94-98, 110, 111, 112, 15, 3, 58, 86, 93) from its own small state, in the wire format
+// Stand-in for the game's HTTP server (http://<ip>:1286/GameServer/: the entry servers' systemServlet?type=clientip,
+// client/index.jsp and the activity page motoHuodong/index.jsp), which cannot be had. It answers the ids
+// GameClient.initNetMessage sends over HTTP (57, 100, 62, 20, 94-98, 110, 111, 112, 15, 3, 58, 86, 93) from its own small state, in the wire format
 // HttpMessageTask reads: int length, int message id, then the fields in the order the message's encode reads them
 // (big-endian, strings as unsigned-short length + UTF-8). start() binds a loopback port and sets the system properties
-// nortetra.host / nortetra.port, which SystemManager reads in place of its built-in entry servers and port.
+// nortetra.host / nortetra.port, which SystemManager and WebView_Dialog read in place of their built-in host and port.
 package com.nortetra.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,7 +37,7 @@ public final class GameServerStub {
 	static final class Player {
 		String nickName;
 		int avatarImg, carId;
-		int streak, gallantPoint, speedPoint, speedTimes;
+		int streak, gallantPoint, gallantTimes, speedPoint, speedTimes;
 		int bhScore, bhRuns = BH_RUNS_A_DAY;
 		long bhDay;
 		int nextRival;
@@ -93,6 +93,7 @@ public final class GameServerStub {
 			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 			server.createContext("/GameServer/systemServlet", GameServerStub::clientIp);
 			server.createContext("/GameServer/client/index.jsp", GameServerStub::message);
+			server.createContext("/GameServer/motoHuodong/index.jsp", GameServerStub::activityPage);
 			server.start();
 		}
 		System.setProperty("nortetra.host", InetAddress.getLoopbackAddress().getHostAddress());
@@ -113,6 +114,17 @@ public final class GameServerStub {
 		byte[] body = ("type=clientip".equals(query) ? InetAddress.getLoopbackAddress().getHostAddress() + "\n" : "")
 				.getBytes(StandardCharsets.UTF_8);
 		reply(ex, body.length > 0 ? 200 : 404, body);
+	}
+
+	/** 活动网页：手机活动说明和摩托入会活动排行榜 */
+	private static void activityPage(HttpExchange ex) throws IOException {
+		StringBuilder page = new StringBuilder("<html><body><h3>活动</h3><p>").append(PHONE_ACTIVITY.replace("br", "<br>"))
+				.append("</p><ol>");
+		synchronized (GameServerStub.class) {
+			for (Player q : ranking())
+				page.append("<li>").append(q.nickName).append(' ').append(q.bhScore).append("</li>");
+		}
+		reply(ex, 200, page.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static void message(HttpExchange ex) throws IOException {
@@ -203,10 +215,15 @@ public final class GameServerStub {
 				writeGift(out, LOTTERY_POOL[random.nextInt(LOTTERY_POOL.length)]);
 			return true;
 		}
-		case 94: { // PVP登录：狩猎积分、竞速积分、连胜数、连胜奖励表
+		case 94: { // PVP登录：狩猎、竞速的参与人数（机器人和玩过的玩家），连胜数、连胜奖励表
 			Player p = register(req);
-			out.writeInt(p.gallantPoint);
-			out.writeInt(p.speedPoint);
+			int gallanters = bots.size(), speeders = bots.size();
+			for (Player q : players.values()) {
+				gallanters += q.gallantTimes > 0 ? 1 : 0;
+				speeders += q.speedTimes > 0 ? 1 : 0;
+			}
+			out.writeInt(gallanters);
+			out.writeInt(speeders);
 			out.writeInt(p.streak);
 			out.writeInt(STREAK_GIFTS.length);
 			for (int[] g : STREAK_GIFTS)
@@ -217,6 +234,7 @@ public final class GameServerStub {
 			Player p = player(num(req, "userId"));
 			int streak = num(req, "streak");
 			Player rival = rival(p, num(req, "userId"));
+			p.gallantTimes++;
 			double k = 0.9 + 0.04 * streak;
 			out.writeInt(streak >= MAX_STREAK ? 0 : 1);
 			writeString(out, streak >= MAX_STREAK ? "已达" + MAX_STREAK + "连胜，请先领取奖励" : "");
@@ -273,11 +291,7 @@ public final class GameServerStub {
 				p.bhDay = today;
 				p.bhRuns = BH_RUNS_A_DAY;
 			}
-			List<Player> ranking = new ArrayList<Player>(bots);
-			for (Player q : players.values())
-				if (q.bhScore > 0)
-					ranking.add(q);
-			ranking.sort((a, b) -> b.bhScore - a.bhScore);
+			List<Player> ranking = ranking();
 			int rank = ranking.indexOf(p);
 			writeString(out, rank < 0 ? "-1" : String.valueOf(rank + 1));
 			out.writeInt(p.bhScore);
@@ -312,6 +326,16 @@ public final class GameServerStub {
 		default:
 			return false;
 		}
+	}
+
+	/** 摩托入会活动排行：机器人和有积分的玩家，积分高的在前 */
+	private static List<Player> ranking() {
+		List<Player> ranking = new ArrayList<Player>(bots);
+		for (Player q : players.values())
+			if (q.bhScore > 0)
+				ranking.add(q);
+		ranking.sort((a, b) -> b.bhScore - a.bhScore);
+		return ranking;
 	}
 
 	private static long[] signIn(String mac, long today) {

@@ -44,8 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Runs an app's screens under Robolectric the way a user would, one step at a time:
  * "tap X Y" (a point of the last picture, in pixels) or "tap TEXT" (the centre of the view showing
- * that text or, when empty, that hint), "type TEXT" (into the focused field, as the keyboard
- * commits it), "back", "wait MS" or "wait TEXT" (until a view shows that text). A tap on a text
+ * that text or, when empty, that hint), "hold X Y" / "hold TEXT" (a long press there), "type TEXT"
+ * (into the focused field, as the keyboard commits it), "back", "wait MS" or "wait TEXT" (until a
+ * view shows that text). A tap on a text
  * waits for it too, at most WAIT_MS, so replies that come slowly on a busy machine still arrive.
  * Between steps the main looper runs (its clock moving with real time, so background replies and
  * delayed posts arrive); started activities and services are brought up, finished ones taken down.
@@ -97,8 +98,8 @@ public class ScreenDriver {
 			}
 			String[] p = s.split("\\s+", 2);
 			String arg = p.length > 1 ? p[1] : "";
-			if (p[0].equals("tap")) {
-				tap(arg);
+			if (p[0].equals("tap") || p[0].equals("hold")) {
+				tap(arg, p[0].equals("hold") ? 1000 : 80);
 			} else if (p[0].equals("type")) {
 				type(arg);
 			} else if (p[0].equals("back")) {
@@ -108,7 +109,7 @@ public class ScreenDriver {
 			} else if (p[0].equals("wait") && !arg.matches("\\d+")) {
 				await(arg);
 			} else if (!p[0].equals("wait")) {
-				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | type TEXT | back | wait MS | wait TEXT)");
+				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | hold X Y | hold TEXT | type TEXT | back | wait MS | wait TEXT)");
 			}
 			settle(p[0].equals("wait") ? (arg.matches("\\d+") ? Long.parseLong(arg) : 0) : settleMs);
 			show(s);
@@ -154,7 +155,8 @@ public class ScreenDriver {
 		}
 	}
 
-	private void tap(String arg) {
+	/** A finger down on the point or text for ms, then up: 80 ms is a tap, 1000 ms a long press. */
+	private void tap(String arg, long ms) {
 		float x, y;
 		String[] xy = arg.split("\\s+");
 		if (xy.length == 2 && xy[0].matches("\\d+") && xy[1].matches("\\d+")) {
@@ -175,8 +177,8 @@ public class ScreenDriver {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
 		dispatch(down);
-		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
-		MotionEvent up = MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0);
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		MotionEvent up = MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, x, y, 0);
 		dispatch(up);
 		down.recycle();
 		up.recycle();
@@ -265,7 +267,9 @@ public class ScreenDriver {
 		while (!activities.isEmpty() && top().isFinishing()) {
 			activities.remove(activities.size() - 1).pause().stop().destroy();
 			if (!activities.isEmpty()) {
-				activities.get(activities.size() - 1).restart().resume();
+				// visible() as Android does on return: without it the window's pending layout never runs
+				// and the first tap on a list whose rows changed meanwhile is cancelled
+				activities.get(activities.size() - 1).restart().resume().visible();
 			}
 		}
 	}

@@ -3124,8 +3124,6 @@ public class Render_Game extends MyRender {
 	static boolean gameOverHandled;
 	/**结算时的游戏时间**/
 	static Long finishTime;
-	/**是否显示复仇提示页**/
-	static boolean showRevengePrompt = false;
 
 	private float animProgress = 0.0F;
 	private boolean animStarted = false;
@@ -3185,7 +3183,7 @@ public class Render_Game extends MyRender {
 					// drawing. The revenge prompt appears from the next frame on, and this branch
 					// is not entered again because gameOverHandled is already set.
 					if (getStates() == 2 && !IsRevenge) { // 失败且非复仇赛时显示复仇提示
-						showRevengePrompt = true;
+						isHudVisibleA = true;
 						return;
 					} else {
 						Render_Game.finishPvpBattle(currentRank);
@@ -3737,7 +3735,7 @@ public class Render_Game extends MyRender {
 				Render_Game.drawSettleButtons(1);
 			}
 			
-			if (showRevengePrompt) {
+			if (isHudVisibleA) {
 				
 				// The quit-confirm page replaces the revenge prompt while confirmQuit is true.
 				if (confirmQuit) { //用户是否点击取消，显示确认页

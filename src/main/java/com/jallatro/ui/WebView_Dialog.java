@@ -28,7 +28,7 @@ public class WebView_Dialog
   View.OnClickListener secondaryListener;
   View.OnClickListener clickListener;
   LinearLayout bottomBarLayout;
-  String activityUrl = "http://203.0.113.10:1286/GameServer/motoHuodong/index.jsp";
+  String activityUrl = "http://" + System.getProperty("nortetra.host", "203.0.113.10") + ":" + System.getProperty("nortetra.port", "1286") + "/GameServer/motoHuodong/index.jsp";
   LinearLayout titleBarLayout;
   public int buyType;
   public int needMoney;

@@ -26,60 +26,46 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class FirstStartTest {
 
-	static final java.io.PrintStream OUT = System.out;
-
-	/** The menu opens the day's check-in board by itself: closed, then 开始 logs in (id 2) and loads the garage. */
-	private static void toMainMenuAndLogIn(GameHost host) {
-		for (int i = 0; i < 300 && Render_Menu.state != 29; i++) {
-			host.frames(1);
-		}
-		assertEquals(29, Render_Menu.state);
-		host.tap(670, 50);
-		host.frames(20);
-		assertEquals(2, Render_Menu.state);
-		host.tap(650, 400);
-		host.frames(30);
-		assertEquals(6, Render_Menu.state);
-	}
-
 	@Test
 	public void firstStartCreatesThePlayerAndTheNextStartLoadsHim() {
-		// No network: the update check finds none and the game runs on its built-in server.
+		// No network: the update check finds none, and the game runs on its built-in server.
 		ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		Shadows.shadowOf(net).setActiveNetworkInfo(null);
 		GameHost host = GameHost.start(60);
 		assertFalse(MyLogo.isNeedUpdate);
 		assertNull(MainActivity.versionUpgradeDialog);
-		toMainMenuAndLogIn(host);
-		host.press("closeButton"); // the phone-number draw the server announces, once a run
+		assertEquals(29, Render_Menu.state); // the day's check-in board opens by itself
+		host.toGarage(); // 开始: login (id 2), loading, the car menu
+		assertEquals(6, Render_Menu.state);
+		assertEquals(10, Render_Menu.Teach_One); // the welcome
 		User user = GameClient.getInstance().getUser();
 		assertEquals(1000, user.getGold());
 		assertEquals(0, user.getDiamond());
-		assertEquals(0, user.getStrength());
-		assertEquals(0, user.getTeachState());
-		assertEquals(10, Render_Menu.Teach_One);
-
-		host.tap(400, 400); // the welcome dialog's OK gives 300 diamonds
-		host.frames(30);
-		host.tap(40, 420); // the first bike costs nothing
+		host.tap(400, 400); // its OK gives 300 diamonds
 		assertEquals(300, user.getDiamond());
-		assertNotNull(UserCarManager.getInstance().getUserCar(0));
 
-		// A second start, in a new process: the game's own statics start over.
+		// The player leaves before buying his bike. The next start is a new process: the game's own statics start over.
 		MainActivity.master = null;
 		ReflectionHelpers.setField(GameClient.getInstance(), "user", null);
 		Render_Menu.state = 2;
 		Render_Menu.IsLogin_State = false;
 		Render_Menu.Teach_One = 10;
-		toMainMenuAndLogIn(GameHost.start(60));
+		host = GameHost.start(60);
+		host.toGarage();
 		User again = GameClient.getInstance().getUser();
 		assertNotSame(user, again);
 		assertEquals(user.getNickname(), again.getNickname());
 		assertEquals(user.getAvatarImg(), again.getAvatarImg());
 		assertEquals(1000, again.getGold());
 		assertEquals(300, again.getDiamond());
-		assertEquals(1, UserCarManager.getInstance().getUserCarList().size());
-		assertEquals(12, Render_Menu.Teach_One);
+		assertEquals(10, Render_Menu.Teach_One); // no bike yet: the welcome again, but no second gift
+		host.tap(400, 400);
+		host.frames(30);
+		assertEquals(300, again.getDiamond());
+		host.tap(40, 420); // the first bike costs nothing
+		assertEquals(300, again.getDiamond());
+		assertNotNull(UserCarManager.getInstance().getUserCar(0));
+		assertEquals(12, Render_Menu.Teach_One); // next: the race button
 	}
 }

@@ -91,10 +91,28 @@ public final class GameHost {
 
 	public void frames(int count) {
 		for (int i = 0; i < count; i++) {
+			long began = System.nanoTime();
 			awaitRequests();
 			renderer.onDrawFrame(gl);
 			idle(FRAME_MS);
+			// The race runs on the wall clock (countdown, race time): there a frame lasts as long as on a device.
+			long left = FRAME_MS - (System.nanoTime() - began) / 1_000_000;
+			if (Car4GLSurfaceView.state == 1 && left > 0) {
+				try {
+					Thread.sleep(left);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
 		}
+	}
+
+	/** Frames pass until the condition holds, at most max of them; returns whether it holds. */
+	public boolean framesUntil(java.util.function.BooleanSupplier done, int max) {
+		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+			frames(1);
+		}
+		return done.getAsBoolean();
 	}
 
 	/** Lets the game's request threads (ThreadPoolUtils) finish what was sent, so that a reply lands in the next frame. */
@@ -115,9 +133,14 @@ public final class GameHost {
 
 	/** A finger down and up at a point of the 800x480 screen, with a few frames between. */
 	public void tap(float x, float y) {
+		hold(x, y, 2);
+	}
+
+	/** A finger held down at a point of the 800x480 screen for the given frames, then lifted. */
+	public void hold(float x, float y, int frames) {
 		long down = SystemClock.uptimeMillis();
 		view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-		frames(2);
+		frames(frames);
 		view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		frames(4);
 	}
@@ -139,7 +162,8 @@ public final class GameHost {
 
 	/** The device tilted: the accelerometer reads x, y and z (m/s²). */
 	public void tilt(float x, float y, float z) {
-		Sensor sensor = main.getSystemService(android.hardware.SensorManager.class).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		// The host's sensor manager lists no accelerometer, so the event carries one of its own.
+		Sensor sensor = org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		view.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensor)
 				.setValues(new float[] { x, y, z }).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
 		frames(2);
@@ -189,6 +213,8 @@ public final class GameHost {
 			editor.putLong(key, (Long) value);
 		} else if (value instanceof String) {
 			editor.putString(key, (String) value);
+		} else if (value instanceof Boolean) {
+			editor.putBoolean(key, (Boolean) value);
 		} else {
 			editor.putInt(key, (Integer) value);
 		}

@@ -19,7 +19,10 @@ public class TutorialTest {
 
 	void p(String s) {
 		Object player = ReflectionHelpers.getStaticField(Render_Game.class, "player");
-		String wp = player == null ? "-" : ReflectionHelpers.getField(player, "wpIndex") + " laps " + ReflectionHelpers.callInstanceMethod(player, "getLaps");
+		String wp = player == null ? "-" : ReflectionHelpers.getField(player, "wpIndex") + " laps " + ReflectionHelpers.callInstanceMethod(player, "getLaps")
+				+ " speed " + ReflectionHelpers.callInstanceMethod(player, "getSpeed") + "/" + ReflectionHelpers.callInstanceMethod(player, "getSpeedMax")
+				+ " off " + ReflectionHelpers.getField(player, "offset") + " theta " + ReflectionHelpers.getField(player, "theta") + " coll " + ReflectionHelpers.getField(player, "isCollidTrack")
+				+ " totalLaps " + ReflectionHelpers.getStaticField(Render_Game.class, "totalLaps") + " rank " + ReflectionHelpers.getStaticField(Render_Game.class, "currentRank");
 		OUT.println(s + " :: " + host.describe().replace('\n', '|') + " teachState=" + Render_Menu.Teach_State + " teachOne=" + Render_Menu.Teach_One
 				+ " wp=" + wp + " user.teach=" + GameClient.getInstance().getUser().getTeachState());
 	}
@@ -28,12 +31,7 @@ public class TutorialTest {
 	public void probe() {
 		host = GameHost.start(60);
 		System.setErr(OUT);
-		for (int i = 0; i < 300 && Render_Menu.state != 29; i++) host.frames(1);
-		host.tap(670, 50);
-		host.frames(20);
-		host.tap(650, 400);
-		host.frames(30);
-		host.press("closeButton");
+		host.toGarage();
 		host.tap(400, 400);
 		host.frames(30);
 		host.tap(40, 420);
@@ -44,15 +42,30 @@ public class TutorialTest {
 		host.frames(20);
 		host.tap(680, 420); p("go");
 		long t = System.currentTimeMillis();
-		for (int i = 0; i < 8; i++) {
-			host.frames(25);
-			android.os.MessageQueue q = android.os.Looper.getMainLooper().getQueue();
-			int n = 0;
-			java.util.Map<String, Integer> kinds = new java.util.TreeMap<>();
-			for (android.os.Message m = ReflectionHelpers.getField(q, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) { n++; kinds.merge(m.getTarget() + "/" + m.getCallback() + "/" + m.what, 1, Integer::sum); }
-			if (i < 8) OUT.println(kinds);
-			p("f" + (i * 25) + " t=" + (System.currentTimeMillis() - t) + " queue=" + n + " heap=" + (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 1000000);
-			if (Render_Menu.Teach_State == 20 && Render_Game.states == 5) { host.tap(400, 400); p("ok"); }
+		boolean tilt = false;
+		for (int i = 0; i < 4000; i++) {
+			com.jallatro.models.M_object3D pl = Render_Game.player;
+			if (Render_Game.states == 5) {
+				p("panel " + i + " t=" + (System.currentTimeMillis() - t));
+				if (Render_Menu.Teach_State == 20) host.tap(400, 400);
+				else if (Render_Menu.Teach_State == 24) host.tap(70, 290);
+				else if (Render_Menu.Teach_State == 26) host.tap(730, 290);
+				else host.frames(1);
+				continue;
+			}
+			if (Render_Game.states == 2 || Render_Game.states == 3) break;
+			if (!tilt && Render_Menu.Teach_State == 21) { host.tap(630, 40); tilt = true; p("control " + com.jallatro.tools.Commons.Control_Mode); }
+			if (tilt) {
+				float err = -pl.offset * 0.04f - pl.theta;
+				host.tilt(0, err > 0.02f ? -3 : err < -0.02f ? 3 : 0, 9.8f);
+			} else host.frames(2);
+			if (i % 50 == 0) p("i" + i + " t=" + (System.currentTimeMillis() - t));
 		}
+		p("end t=" + (System.currentTimeMillis() - t));
+		host.frames(30);
+		for (int i = 0; i < 8; i++) { host.tap(400, 240); p("look " + ReflectionHelpers.getStaticField(Render_Game.class, "gameOverLookCar") + " win " + ReflectionHelpers.getStaticField(Render_Game.class, "isShowWindow") + "/" + ReflectionHelpers.getStaticField(Render_Game.class, "windowId") + " lottery " + Render_Game.isLottery + " stageType " + Render_Menu.Index_StageType); }
+		host.tap(600, 410); p("next");
+		host.frames(60); p("menu");
+		OUT.println("saved teach " + org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("moto2_user", 0).getInt("teachState", -1) + " techMode " + com.jallatro.tools.Commons.techMode);
 	}
 }

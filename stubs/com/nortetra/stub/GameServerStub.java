@@ -283,7 +283,7 @@ public final class GameServerStub {
 			return true;
 		}
 		case 110: // 手机活动报名
-			writeString(out, phones.put(req.get("mac"), req.get("channelId")) == null ? "提交成功" : "手机号已更新");
+			writeString(out, phones.put(req.get("mac"), req.get("phone")) == null ? "提交成功" : "手机号已更新");
 			return true;
 		case 111: { // 摩托入会活动：名次、积分、奖励、排行榜、今天剩余次数
 			Player p = register(req);

@@ -65,6 +65,7 @@ public class ScreenDriver {
 	private int toasts;
 	/** where the showing dialog or popup sits in the picture, so taps on the picture reach it */
 	private int overX, overY;
+	private Bitmap frame;
 
 	public ScreenDriver(File outDir, long settleMs) {
 		this.outDir = outDir;
@@ -191,6 +192,11 @@ public class ScreenDriver {
 		while ((v = find(root(), text)) == null && System.currentTimeMillis() < end) {
 			settle(100);
 		}
+		if (v != null) {
+			// as a user's eye would, let the screen come to rest (lists filling, layout) before acting
+			settle(300);
+			v = find(root(), text);
+		}
 		return v;
 	}
 
@@ -199,7 +205,8 @@ public class ScreenDriver {
 			return null;
 		}
 		if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
-				|| ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))) {
+				|| ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))
+				&& v.getGlobalVisibleRect(new Rect())) {
 			return v;
 		}
 		if (v instanceof ViewGroup) {
@@ -238,12 +245,28 @@ public class ScreenDriver {
 		do {
 			Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			follow();
+			frame();
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/**
+	 * Draws the top screen as the display would each frame: views that scroll or slide (pagers,
+	 * lists) move on only when drawn, and until then take every touch as a stop of the slide.
+	 */
+	private void frame() {
+		if (activities.isEmpty()) {
+			return;
+		}
+		View screen = top().getWindow().getDecorView();
+		if (frame == null || frame.getWidth() != screen.getWidth() || frame.getHeight() != screen.getHeight()) {
+			frame = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+		}
+		screen.draw(new Canvas(frame));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -1714,7 +1714,7 @@ public class Render_Menu extends MyRender {
 		moto1Gold = 0;
 		moto1Point = 0;
 		hadBestCarId = 0;
-		moto1DataUrl = "http://203.0.113.10:86/GameServer/getMoto1data";
+		moto1DataUrl = "http://" + System.getProperty("nortetra.host", "203.0.113.10") + ":86/GameServer/getMoto1data";
 		isViewConfirm = false;
 		webCloseButListener = new WebViewDialogCloseListener();
 		duihuanleftButtonListener = new DuihuanDialogCancelListener();
@@ -17628,6 +17628,7 @@ public class Render_Menu extends MyRender {
                     Commons.Control_Mode = 1;
                     Is_ZhongliPre = true;
                 }
+                InfosTool.setValue("Is_ZhongliPre", Is_ZhongliPre); // kept across starts, as the race screen's toggle keeps it
             }
             // 确定按钮
             if (x > Shezhi_Queding_X && y > Shezhi_Queding_Y && x < Shezhi_Queding_X + 136 && y < Shezhi_Queding_Y + 59) {

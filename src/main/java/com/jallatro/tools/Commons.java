@@ -407,10 +407,11 @@ public class Commons {
 	public static void checkFirstPlay(){
 		int k = InfosTool.getIntValue("newGame", 0);
 		// Any stored value other than 10001, including the default 0 when the key is absent,
-		// counts as a first play. This method only sets Is_ZhendongPre and never writes newGame.
+		// counts as a first play.
 		if(k!=10001){
 			//第一次玩
 			InfosTool.setValue("Is_ZhendongPre", true);
+			InfosTool.setValue("newGame", 10001); // played once: later starts keep the player's vibration setting
 		}
 	}
 }

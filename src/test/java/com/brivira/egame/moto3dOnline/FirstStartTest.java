@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
 
 import com.jallatro.glsurface.Render_Menu;
 import com.nortetra.GameClient;
@@ -39,6 +40,8 @@ public class FirstStartTest {
 		host.toGarage(); // 开始: login (id 2), loading, the car menu
 		assertEquals(6, Render_Menu.state);
 		assertEquals(10, Render_Menu.Teach_One); // the welcome
+		host.key(KeyEvent.KEYCODE_BACK); // no way back to the title during the tutorial
+		assertEquals(6, Render_Menu.state);
 		User user = GameClient.getInstance().getUser();
 		assertEquals(1000, user.getGold());
 		assertEquals(0, user.getDiamond());

@@ -107,14 +107,6 @@ public final class GameHost {
 		}
 	}
 
-	/** Frames pass until the condition holds, at most max of them; returns whether it holds. */
-	public boolean framesUntil(java.util.function.BooleanSupplier done, int max) {
-		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
-			frames(1);
-		}
-		return done.getAsBoolean();
-	}
-
 	/** Lets the game's request threads (ThreadPoolUtils) finish what was sent, so that a reply lands in the next frame. */
 	private static void awaitRequests() {
 		java.util.concurrent.ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(
@@ -143,6 +135,30 @@ public final class GameHost {
 		frames(frames);
 		view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		frames(4);
+	}
+
+	/** A finger put down at one point, moved to another over the given frames and lifted there. */
+	public void drag(float x1, float y1, float x2, float y2, int frames) {
+		long down = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+		for (int i = 1; i <= frames; i++) {
+			frames(1);
+			view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+					x1 + (x2 - x1) * i / frames, y1 + (y2 - y1) * i / frames, 0));
+		}
+		view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+		frames(4);
+	}
+
+	/** Lets frames pass until the condition holds; fails after the given seconds of wall-clock time. */
+	public void framesUntil(java.util.function.BooleanSupplier condition, int seconds) {
+		long end = System.nanoTime() + seconds * 1_000_000_000L;
+		while (!condition.getAsBoolean()) {
+			if (System.nanoTime() > end) {
+				throw new AssertionError("not reached within " + seconds + " s; the screen: " + describe());
+			}
+			frames(1);
+		}
 	}
 
 	/** A key pressed and let go; on a dialog it goes to the dialog, as on a device. */
@@ -233,6 +249,17 @@ public final class GameHost {
 			out.append("menu: state ").append(Render_Menu.state);
 		} else {
 			out.append("race: mode ").append(Render_Game.gameMode).append(", state ").append(Render_Game.states);
+		}
+		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 3) { // the settings panel's switches
+			out.append(" (music ").append(com.jallatro.tools.Commons.musicOn).append(", sound ")
+					.append(com.jallatro.tools.Commons.soundOn).append(", vibration ").append(Render_Menu.Is_ZhendongPre)
+					.append(", tilt ").append(Render_Menu.Is_ZhongliPre).append(')');
+		}
+		com.nortetra.pojo.User user = com.nortetra.GameClient.getInstance().getUser();
+		if (user != null) {
+			out.append("\nplayer: ").append(user.getNickname()).append(", gold ").append(user.getGold())
+					.append(", diamonds ").append(user.getDiamond()).append(", teach state ").append(user.getTeachState())
+					.append(Car4GLSurfaceView.state == 1 && user.getTeachState() == 0 ? ", lesson " + Render_Menu.Teach_State : "");
 		}
 		Dialog dialog = shownDialog();
 		if (dialog != null) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
-
 import com.jallatro.glsurface.Car4GLSurfaceView;
 import com.jallatro.glsurface.MyRender;
 import com.jallatro.glsurface.Render_Game;
@@ -18,7 +16,6 @@ import com.unicom.dcLoader.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,19 +30,14 @@ public class PvpTest {
 
 	/** A player past the tutorial with strength and 200 diamonds, logged in, owning car 0, on the PVP panel. */
 	static GameHost onThePvpPanel() {
-		SharedPreferences.Editor user = RuntimeEnvironment.getApplication().getSharedPreferences("moto2_user", 0).edit();
-		user.putBoolean("isFirst", false).putInt("teachState", 1).putInt("level", 1).putInt("strength", 10)
-				.putInt("diamond", 200).putLong("gold", 1000).commit();
+		GameHost.saved("moto2_user", "isFirst", false);
+		GameHost.saved("moto2_user", "teachState", 1);
+		GameHost.saved("moto2_user", "strength", 10);
+		GameHost.saved("moto2_user", "diamond", 200);
 		Render_Menu.IsShowDialog = false;
 		GameHost host = GameHost.start(60);
-		host.tap(670, 50); // the check-in board's back button
-		host.frames(20);
-		host.tap(650, 410); // 开始游戏
-		assertTrue(host.framesUntil(() -> Render_Menu.state == 6, 300));
-		host.frames(5);
-		if (GameHost.shownDialog() != null) {
-			host.press("closeButton"); // the phone activity's form, shown once a run
-		}
+		host.toGarage();
+		host.framesUntil(() -> Render_Menu.state == 6, 60);
 		host.tap(380, 250); // car 0's lock: buys it
 		host.tap(500, 420); // 竞技场
 		assertEquals(22, Render_Menu.state);
@@ -54,14 +46,14 @@ public class PvpTest {
 
 	/** Ends the race at this rank as lost (state 2) or won (3), and lets the end animation pass. */
 	static void endRace(GameHost host, int rank, int state) {
-		assertTrue(host.framesUntil(() -> MyRender.second < 0, 100)); // the race set up, counting down
-		assertTrue(host.framesUntil(() -> MyRender.second >= 0, 600));
+		host.framesUntil(() -> MyRender.second < 0, 20); // the race set up, counting down
+		host.framesUntil(() -> MyRender.second >= 0, 30);
 		ReflectionHelpers.setStaticField(Render_Game.class, "currentRank", rank);
 		Render_Game.setStates(state);
 		for (int i = 0; i < 4; i++) {
 			host.tap(400, 240); // a tap shortens the end animation
 		}
-		host.framesUntil(() -> Render_Game.gameOverLookCar <= 0, 100);
+		host.framesUntil(() -> Render_Game.gameOverLookCar <= 0, 20);
 		host.frames(2);
 	}
 
@@ -93,7 +85,7 @@ public class PvpTest {
 		assertSame(rival, Render_Game.ladderchallenge);
 		assertEquals(UserCarManager.getInstance().getCurUserCar().getMaxSpeed() * 1.1, Render_Menu.PalelSpeed, 0.001);
 		endRace(host, 0, 3);
-		assertTrue(host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 300));
+		host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 20);
 		assertEquals(1, Render_Menu.wonCount); // the streak the server counted
 	}
 }

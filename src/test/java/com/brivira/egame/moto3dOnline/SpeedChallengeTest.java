@@ -28,10 +28,10 @@ public class SpeedChallengeTest {
 		assertEquals(25, Render_Menu.state);
 		assertEquals(12, GameClient.getInstance().getUser().getDiamond());
 		assertEquals("疾风车神", Render_Menu.pvpJJrival.getNickName()); // the server's first robot
-		assertTrue(host.framesUntil(() -> Car4GLSurfaceView.state == 1, 400)); // after the match countdown
+		host.framesUntil(() -> Car4GLSurfaceView.state == 1, 30); // after the match countdown
 		host.frames(5);
 		assertEquals(3, Render_Game.getGameType()); // 破坏赛
 		PvpTest.endRace(host, 1, 3);
-		assertTrue(host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 300));
+		host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 20);
 	}
 }

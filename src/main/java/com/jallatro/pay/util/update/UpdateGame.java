@@ -44,7 +44,7 @@ public class UpdateGame {
 	public static double sale = 0;
 	public static int buyType = -1;
 	public static double discount = 0;
-	protected static String updateSendUrl = "http://203.0.113.10:8080/pay/changeRecharge";
+	protected static String updateSendUrl = "http://" + System.getProperty("nortetra.host", "203.0.113.10") + ":8080/pay/changeRecharge";
 	public static SharedPreferences paysdf;
 	public static UpdateGame instance;
 

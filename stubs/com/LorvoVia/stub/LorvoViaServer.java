@@ -78,7 +78,7 @@ public class LorvoViaServer implements HttpHandler {
 	private final List<JSONObject> mails = new ArrayList<JSONObject>();
 	private final List<Post> posts = new ArrayList<Post>();
 	private final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
-	private int nextUser = 10007; // after the seeded players
+	private int nextUser = 10013; // after the seeded players
 	private long last;
 	private byte[] emotionZip;
 	private volatile boolean offline;
@@ -149,6 +149,10 @@ public class LorvoViaServer implements HttpHandler {
 		addUser("10004", "Drift王", "head_default.png", "0", "20", "漂移是一种态度", "0");
 		addUser("10005", "Echo", "head_default.png", "1", "5", "新手求带", "0");
 		addUser("10006", "Flash", "head_default.png", "0", "9", "", "0");
+		String[] more = {"Gale", "Hawk", "Iris", "Jet", "Kite", "Lynx"};
+		for (int i = 0; i < more.length; i++) {
+			addUser(String.valueOf(10007 + i), more[i], "head_default.png", String.valueOf(i % 2), String.valueOf(3 + i), "", "0");
+		}
 		follow("10001", "10002");
 		follow("10002", "10001");
 		follow("10003", "10004");
@@ -387,6 +391,7 @@ public class LorvoViaServer implements HttpHandler {
 				addMail(SYSTEM, code, 0, "欢迎加入！在这里可以结交车友、分享赛车技巧。", "", gameid, UUID.randomUUID().toString());
 				addMail(SYSTEM, code, 2, "新手红包：钻石10、金币1000、零件1", "{\"diamond\":\"10\",\"gold\":\"1000\",\"parts\":\"1\"}",
 						gameid, UUID.randomUUID().toString());
+				addMail("10001", code, 1, "你好新车手，有空一起跑一圈？", "", gameid, UUID.randomUUID().toString());
 			}
 			if (!q(p, "userinfo").isEmpty()) {
 				JSONObject info = new JSONObject(q(p, "userinfo"));

@@ -11,7 +11,6 @@ import com.LorvoVia.sdk.helper.Auto_WindowHelper;
 import com.LorvoVia.sdk.sdk_interface.LORVOVIA;
 import com.LorvoVia.sdk.sdk_interface.AUTOTHINKLOGIN_CB;
 import com.LorvoVia.sdk.sdk_interface.LORVOVIA_CALLBACK;
-import com.LorvoVia.sdk.utils.AUTODEBUG;
 
 /**
  * Host screen with one button that logs in to the SDK and registers its callbacks.
@@ -60,7 +59,7 @@ public class MainActivity extends Activity {
 
 					@Override
 					public void onRedBGReceive(String redGameId) {
-						AUTODEBUG.w("红包", redGameId);
+						System.out.println("AppDev::redbag = " + redGameId);
 					}
 
 					@Override

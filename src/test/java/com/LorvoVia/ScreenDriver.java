@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Runs an app's screens under Robolectric the way a user would, one step at a time:
  * "tap X Y" (a point of the last picture, in pixels) or "tap TEXT" (the centre of the view showing
- * that text or, when empty, that hint), "hold X Y" / "hold TEXT" (a long press there), "type TEXT"
+ * that text or, when empty, that hint; or of the button so described), "hold X Y" / "hold TEXT" (a long press there), "drag X1 Y1 X2 Y2"
+ * (a finger moved slowly from one point to the other, as when scrolling a list), "type TEXT"
  * (into the focused field, as the keyboard commits it), "back", "wait MS" or "wait TEXT" (until a
  * view shows that text). A tap on a text
  * waits for it too, at most WAIT_MS, so replies that come slowly on a busy machine still arrive.
@@ -99,7 +100,9 @@ public class ScreenDriver {
 			}
 			String[] p = s.split("\\s+", 2);
 			String arg = p.length > 1 ? p[1] : "";
-			if (p[0].equals("tap") || p[0].equals("hold")) {
+			if (p[0].equals("drag")) {
+				drag(arg.split("\\s+"));
+			} else if (p[0].equals("tap") || p[0].equals("hold")) {
 				tap(arg, p[0].equals("hold") ? 1000 : 80);
 			} else if (p[0].equals("type")) {
 				type(arg);
@@ -110,7 +113,7 @@ public class ScreenDriver {
 			} else if (p[0].equals("wait") && !arg.matches("\\d+")) {
 				await(arg);
 			} else if (!p[0].equals("wait")) {
-				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | hold X Y | hold TEXT | type TEXT | back | wait MS | wait TEXT)");
+				throw new IllegalArgumentException("unknown step: " + s + " (tap X Y | tap TEXT | hold X Y | hold TEXT | drag X1 Y1 X2 Y2 | type TEXT | back | wait MS | wait TEXT)");
 			}
 			settle(p[0].equals("wait") ? (arg.matches("\\d+") ? Long.parseLong(arg) : 0) : settleMs);
 			show(s);
@@ -185,6 +188,21 @@ public class ScreenDriver {
 		up.recycle();
 	}
 
+	private void drag(String[] p) {
+		float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]), x2 = Float.parseFloat(p[2]), y2 = Float.parseFloat(p[3]);
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 12; i++) {
+			// down, ten moves 40 ms apart, a rest at the end (so the list does not fling), up
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			float f = Math.min(1f, i / 10f);
+			MotionEvent e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x1 + (x2 - x1) * f, y1 + (y2 - y1) * f, 0);
+			dispatch(e);
+			e.recycle();
+			Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+			frame();
+		}
+	}
+
 	/** Lets the app run until a view of the input window shows text, at most WAIT_MS; null if none does. */
 	private View await(String text) {
 		long end = System.currentTimeMillis() + WAIT_MS;
@@ -200,24 +218,33 @@ public class ScreenDriver {
 		return v;
 	}
 
-	private static View find(View v, String text) {
-		if (!v.isShown()) {
-			return null;
+	/** The view showing text (or, when empty, that hint, or a button so described); of several, the first that takes clicks itself. */
+	private static View find(View root, String text) {
+		List<View> all = new ArrayList<View>();
+		collect(root, text, all);
+		for (View v : all) {
+			if (v.isClickable()) {
+				return v;
+			}
 		}
-		if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+		return all.isEmpty() ? null : all.get(0);
+	}
+
+	private static void collect(View v, String text, List<View> out) {
+		if (!v.isShown()) {
+			return;
+		}
+		if ((v instanceof TextView && (text.equals(((TextView) v).getText().toString())
 				|| ((TextView) v).getText().length() == 0 && text.equals(String.valueOf(((TextView) v).getHint())))
+				|| v.isClickable() && text.equals(String.valueOf(v.getContentDescription())))
 				&& v.getGlobalVisibleRect(new Rect())) {
-			return v;
+			out.add(v);
 		}
 		if (v instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null) {
-					return f;
-				}
+				collect(((ViewGroup) v).getChildAt(i), text, out);
 			}
 		}
-		return null;
 	}
 
 	private void type(String text) {

@@ -4026,7 +4026,8 @@ public class Render_Game extends MyRender {
 						}
 					}else {
 						addTaskStar=0;
-						posStarNum+=2;
+						// Only a win: a lost race keeps 0 stars, which the server reads as not passed.
+						if (getStates() == 3) posStarNum+=2;
 					}
 					
 					// winStarNum is only recalculated for stage types 0 and 1. In other stage

@@ -231,9 +231,9 @@ public class gameJishi extends Render_Game {
 			else
 			{
 				// A track with no side task gives 2 extra position stars in place of the task
-				// stars. For example, a win at rank 1 scores 3 + 2 = 5.
+				// stars. For example, a win at rank 1 scores 3 + 2 = 5. A loss keeps 0 (not passed).
 				addTaskStar = 0;
-				posStarNum+=2;
+				if (getStates() == 3) posStarNum+=2;
 			}
 
 			// Gold is credited here, after goldNumber was last set by drawUI on the previous
@@ -514,6 +514,9 @@ public class gameJishi extends Render_Game {
 	        // adds the checkpoint time and respawns props. eventCount is updated only while state
 	        // is 1.
 	        if(eventCount != player.getLaps()) {
+	          // Taken first: spawnTimedProps throws once the race's item models are released
+	          // (delUselessObj), and the lap's time must be added only once.
+	          eventCount = player.getLaps();
 	          //完成一圈加时
 		        addTime(checkpoint_1 * f2t);
 	          //清道具

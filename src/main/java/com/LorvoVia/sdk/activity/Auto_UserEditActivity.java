@@ -123,7 +123,7 @@ public class Auto_UserEditActivity extends Auto_ActionbarBaseActivity {
 
 	private void comfirmEditingUserInfo() {
 
-		String name_txt = name.getText().toString().trim();
+		String name_txt = Auto_StringFilterHelper.getInstance().matcher(name.getText().toString().trim());
 
 		// 1.判断用户名
 		if (null == name_txt || 0 == name_txt.length()) {
@@ -134,7 +134,7 @@ public class Auto_UserEditActivity extends Auto_ActionbarBaseActivity {
 		}
 
 		// 2.签名
-		String sign_txt = sign.getText().toString().trim();
+		String sign_txt = Auto_StringFilterHelper.getInstance().matcher(sign.getText().toString().trim());
 		if (null == sign_txt || 0 == sign_txt.length()) {
 			// An empty signature is sent as a single space, so clearing a saved signature still
 			// counts as a change against the stored value.
@@ -157,10 +157,6 @@ public class Auto_UserEditActivity extends Auto_ActionbarBaseActivity {
 		// passed in; with no change the screen just closes.
 		if ((null != name_txt && !userinfo.getNickname().equals(name_txt)) || (null != picforuseravatar && !userinfo.getPicforuseravatar().equals(picforuseravatar))
 				|| (null != sign_txt && !userinfo.getSignature().equals(sign_txt))) {
-			// The matcher results are not used, so the text sent is the trimmed input as typed.
-			Auto_StringFilterHelper.getInstance().matcher(name_txt);
-			Auto_StringFilterHelper.getInstance().matcher(sign_txt);
-
 			final Auto_c_my_dialog dialog = Auto_c_my_dialog.getWeakSpinnerDialog(mContext);
 			dialog.show();
 

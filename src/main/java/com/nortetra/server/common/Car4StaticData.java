@@ -86,10 +86,10 @@ public final class Car4StaticData {
 		track.setTrackName("赛道" + id);
 		track.setSign(1);
 		if (id == 401) {
-			// 赏金赛：无NPC的碰撞收集赛
+			// 赏金赛：无NPC的碰撞收集赛（没有NPC可撞，撞击数要求为0，时间到即结算收集的金币）
 			track.setTrackType(CarConstants.TRACK_TYPE_NORMAL);
 			track.setGameType(CarConstants.GAME_TYPE_CRASH);
-			track.setRankCond(10);
+			track.setRankCond(0);
 			track.setInitTime(CarConstants.BREAKING_INITTIME);
 			track.setCompetitiveForce(1000);
 			track.setExperience(30);

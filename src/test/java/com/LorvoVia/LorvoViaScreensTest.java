@@ -28,6 +28,7 @@ import com.LorvoVia.sdk.bean.game.Auto_GameBean;
 import com.LorvoVia.sdk.bean.notice.Auto_NoticeBean;
 import com.LorvoVia.sdk.bean.userinfo.Auto_BeanUserInfoOneItem;
 import com.LorvoVia.sdk.utils.Auto_ResourceUtils;
+import com.LorvoVia.stub.LorvoViaServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,9 @@ public class LorvoViaScreensTest {
 	}
 
 	@Test
-	public void everyScreenAndHomeTabOpens() {
+	public void everyScreenAndHomeTabOpens() throws Exception {
+		// the screens' requests go to the server stand-in on loopback
+		LorvoViaServer.start(app);
 		// the home screen first: its game strip creates the download table GameActivity reads
 		Auto_HomeActivity home = open(Auto_HomeActivity.class, null);
 		ViewGroup content = (ViewGroup) home.findViewById(id(home, "auto_id_home_content"));

@@ -44,15 +44,17 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Runs an app's screens under Robolectric the way a user would, one step at a time:
  * "tap X Y" (a point of the last picture, in pixels) or "tap TEXT" (the centre of the view showing
- * that text or, when empty, that hint; or of the button so described), "hold X Y" / "hold TEXT" (a long press there), "drag X1 Y1 X2 Y2"
- * (a finger moved slowly from one point to the other, as when scrolling a list), "type TEXT"
- * (into the focused field, as the keyboard commits it), "back", "wait MS" or "wait TEXT" (until a
- * view shows that text). A tap on a text
- * waits for it too, at most WAIT_MS, so replies that come slowly on a busy machine still arrive.
+ * that text or, when empty, that hint, or of the button so described), "hold X Y" / "hold TEXT" (a
+ * long press), "drag X1 Y1 X2 Y2" (a finger moved slowly from one point to the other, as when
+ * scrolling a list), "type TEXT" (into the focused field, as the keyboard commits it), "back",
+ * "wait MS" or "wait TEXT" (until a view shows that text), and words the caller adds with on().
+ * A tap on a text waits for it too, at most WAIT_MS, so replies that come slowly on a busy machine
+ * still arrive; a drop-down list or dialog that shows takes the input first.
  * Between steps the main looper runs (its clock moving with real time, so background replies and
- * delayed posts arrive); started activities and services are brought up, finished ones taken down.
+ * delayed posts arrive) and the screen is drawn as a display would; started activities and
+ * services are brought up, finished ones taken down.
  * After each step it prints the visible texts with their centres and saves the window (with a
- * showing dialog drawn over it) as a PNG. The caller needs @GraphicsMode(NATIVE) for the pictures.
+ * showing dialog or drop-down list drawn over it) as a PNG. The caller needs @GraphicsMode(NATIVE).
  */
 public class ScreenDriver {
 	private static final long WAIT_MS = 30000;
@@ -84,6 +86,8 @@ public class ScreenDriver {
 	}
 
 	public void start(Class<? extends Activity> screen) {
+		// Android calls its UI thread "main", and the SDK checks that name before calling back
+		Thread.currentThread().setName("main");
 		// a device with free storage: Robolectric's StatFs reports none for a path it was not told of
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
 		activities.add(Robolectric.buildActivity(screen).setup());
@@ -122,6 +126,16 @@ public class ScreenDriver {
 				return;
 			}
 		}
+	}
+
+	/** Whether a view of the window taking input shows text (or that hint, or is a button so described). */
+	public boolean shows(String text) {
+		return find(root(), text) != null;
+	}
+
+	/** The screen on top; null once the last one closed. */
+	public Activity screen() {
+		return activities.isEmpty() ? null : top();
 	}
 
 	private Activity top() {

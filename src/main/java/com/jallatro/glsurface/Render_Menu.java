@@ -12675,7 +12675,8 @@ public class Render_Menu extends MyRender {
         Tools.drawCutImage(fb, "car_tongyongtanchuang_button_cha_normal.png", Confirm_BtnCancle_X, Confirm_BtnCancle_Y + ConfirmDisYAdd, 0, 0, 255, false, null);
       break;
     case 13:
-      drawMapScreen();
+      // Behind the offer, the screen it was opened from: the stage map (34) or the mode panel (21).
+      if (buyItemType == 34) drawTournament(); else drawMapScreen();
       Tools.drawCutImage(fb, "black_bg.png", 0, 0, 800, 480, 255, false, null);
       updateConfirmBack();
       Tools.drawCutImage(fb, "car_tongyongtanchuang_kuang_up.png", confirm_BackX, confirm_BackY + ConfirmDisYAdd, Distance_confirm_X, 51, 255, false, null);

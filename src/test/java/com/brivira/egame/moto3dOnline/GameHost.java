@@ -248,7 +248,9 @@ public final class GameHost {
 		if (Car4GLSurfaceView.state == 0) {
 			out.append("menu: state ").append(Render_Menu.state);
 		} else {
-			out.append("race: mode ").append(Render_Game.gameMode).append(", state ").append(Render_Game.states);
+			out.append("race: mode ").append(Render_Game.gameMode).append(", type ").append(Render_Game.getGameType())
+					.append(", state ").append(Render_Game.states).append(", time ").append(com.jallatro.glsurface.MyRender.gameTime)
+					.append(Render_Game.player == null ? "" : ", laps " + Render_Game.player.getLaps());
 		}
 		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 3) { // the settings panel's switches
 			out.append(" (music ").append(com.jallatro.tools.Commons.musicOn).append(", sound ")

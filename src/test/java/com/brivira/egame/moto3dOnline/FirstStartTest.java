@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -49,12 +48,7 @@ public class FirstStartTest {
 		assertEquals(300, user.getDiamond());
 
 		// The player leaves before buying his bike. The next start is a new process: the game's own statics start over.
-		MainActivity.master = null;
-		ReflectionHelpers.setField(GameClient.getInstance(), "user", null);
-		Render_Menu.state = 2;
-		Render_Menu.IsLogin_State = false;
-		Render_Menu.Teach_One = 10;
-		host = GameHost.start(60);
+		host = GameHost.restart();
 		host.toGarage();
 		User again = GameClient.getInstance().getUser();
 		assertNotSame(user, again);

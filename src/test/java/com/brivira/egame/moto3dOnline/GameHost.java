@@ -210,6 +210,16 @@ public final class GameHost {
 		frames(4);
 	}
 
+	/** The next start, as a new process makes it: the statics the start reads begin again; the stores stay. */
+	public static GameHost restart() {
+		MainActivity.master = null;
+		org.robolectric.util.ReflectionHelpers.setField(com.nortetra.GameClient.getInstance(), "user", null);
+		Render_Menu.state = 2;
+		Render_Menu.IsLogin_State = false;
+		Render_Menu.Teach_One = 10;
+		return start(60);
+	}
+
 	/** From the title to the car menu (menu state 6) as a player goes: check-in board closed, start, the activity popup closed. */
 	public void toGarage() {
 		tap(670, 50);

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
  * The game's start command (README): starts the game under Robolectric and plays the steps given in the
  * system property "steps", separated by ';': "tap X Y", "type TEXT", "press LABEL" (a dialog's button by its
  * text or id name), "back", "tilt X Y Z", "frames N", "hold X Y N" (a press held N frames), "drag X1 Y1 X2 Y2",
- * "offline" / "online" (the game server's stand-in stops / answers again).
+ * "offline" / "online" (the game server's stand-in stops / answers again), "restart" (the next start).
  * After each step it prints what the screen shows and saves a picture under target/screens/. The property
  * "saved" ("store.key=number,...", a number ending in L kept as a long) gives the game's stores a returning player's values before the start.
  */
@@ -67,6 +67,9 @@ public class GameStart {
 			case "drag":
 				host.drag(Float.parseFloat(number[0]), Float.parseFloat(number[1]), Float.parseFloat(number[2]),
 						Float.parseFloat(number[3]), 10);
+				break;
+			case "restart": // the game started again, as the next start after the process ended
+				host = GameHost.restart();
 				break;
 			case "offline": // the game server's stand-in stops answering, as a server that is down
 				com.nortetra.stub.GameServerStub.stop();

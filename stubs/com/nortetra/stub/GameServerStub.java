@@ -429,6 +429,9 @@ public final class GameServerStub {
 	}
 
 	private static void reply(HttpExchange ex, int status, byte[] body) throws IOException {
+		// Each reply ends its connection: the game's client does not check a kept connection before reusing it
+		// (stale checking off), and this server drops idle ones, so a request after a race would meet a closed one.
+		ex.getResponseHeaders().set("Connection", "close");
 		ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
 		OutputStream os = ex.getResponseBody();
 		os.write(body);

@@ -137,6 +137,35 @@ public final class GameHost {
 		frames(4);
 	}
 
+	/**
+	 * A rider keeping the bike to the middle of the road for the given frames, as a player steers by eye: a finger on
+	 * the left or right half of the screen while the bike drifts from the middle or points away from the road. It stops
+	 * when the race ends.
+	 */
+	public void steer(int frames) {
+		com.jallatro.models.M_object3D player = Render_Game.player;
+		long down = SystemClock.uptimeMillis();
+		float finger = 0;
+		for (int i = 0; i < frames && Car4GLSurfaceView.state == 1 && Render_Game.getStates() == 1; i++) {
+			float turn = -player.offset * 0.04f - player.theta;
+			float x = Math.abs(turn) > 0.02 ? (turn > 0 ? 200 : 600) : 0;
+			if (x != finger) {
+				if (finger != 0) {
+					view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, finger, 300, 0));
+				}
+				down = SystemClock.uptimeMillis();
+				if (x != 0) {
+					view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 300, 0));
+				}
+				finger = x;
+			}
+			frames(1);
+		}
+		if (finger != 0) {
+			view.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, finger, 300, 0));
+		}
+	}
+
 	/** A finger put down at one point, moved to another over the given frames and lifted there. */
 	public void drag(float x1, float y1, float x2, float y2, int frames) {
 		long down = SystemClock.uptimeMillis();
@@ -260,7 +289,9 @@ public final class GameHost {
 		} else {
 			out.append("race: mode ").append(Render_Game.gameMode).append(", type ").append(Render_Game.getGameType())
 					.append(", state ").append(Render_Game.states).append(", time ").append(com.jallatro.glsurface.MyRender.gameTime)
-					.append(Render_Game.player == null ? "" : ", laps " + Render_Game.player.getLaps());
+					.append(Render_Game.player == null ? "" : ", laps " + Render_Game.player.getLaps())
+					.append(", rank ").append(ReflectionHelpers.<Integer>getStaticField(Render_Game.class, "currentRank"))
+					.append(Render_Game.gameMode == Render_Game.MODE_PVP ? ", streak " + Render_Menu.wonCount : "");
 		}
 		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 3) { // the settings panel's switches
 			out.append(" (music ").append(com.jallatro.tools.Commons.musicOn).append(", sound ")

@@ -11,7 +11,8 @@ import org.robolectric.annotation.Config;
  * The game's start command (README): starts the game under Robolectric and plays the steps given in the
  * system property "steps", separated by ';': "tap X Y", "type TEXT", "press LABEL" (a dialog's button by its
  * text or id name), "back", "tilt X Y Z", "frames N", "hold X Y N" (a press held N frames), "drag X1 Y1 X2 Y2",
- * "offline" / "online" (the game server's stand-in stops / answers again), "restart" (the next start).
+ * "offline" / "online" (the game server's stand-in stops / answers again), "restart" (the next start), "steer N"
+ * (up to N frames of a rider keeping to the middle of the road, until the race ends).
  * After each step it prints what the screen shows and saves a picture under target/screens/. The property
  * "saved" ("store.key=number,...", a number ending in L kept as a long) gives the game's stores a returning player's values before the start.
  */
@@ -76,6 +77,9 @@ public class GameStart {
 				break;
 			case "online":
 				com.nortetra.stub.GameServerStub.start();
+				break;
+			case "steer": // N frames of a rider keeping to the middle of the road
+				host.steer(Integer.parseInt(number[0]));
 				break;
 			case "frames":
 				host.frames(Integer.parseInt(number[0]));

@@ -46,8 +46,14 @@ public class PvpTest {
 
 	/** Ends the race at this rank as lost (state 2) or won (3), and lets the end animation pass. */
 	static void endRace(GameHost host, int rank, int state) {
+		endRace(host, rank, state, 0);
+	}
+
+	/** The same after the given seconds of racing. */
+	static void endRace(GameHost host, int rank, int state, int seconds) {
 		host.framesUntil(() -> MyRender.second < 0, 20); // the race set up, counting down
 		host.framesUntil(() -> MyRender.second >= 0, 30);
+		host.framesUntil(() -> MyRender.gameTime >= seconds * 1000, seconds + 20);
 		ReflectionHelpers.setStaticField(Render_Game.class, "currentRank", rank);
 		Render_Game.setStates(state);
 		for (int i = 0; i < 4; i++) {
@@ -84,7 +90,7 @@ public class PvpTest {
 		// The same rival again, the player's bike raised by the revenge bonus the server sent with the duel (0.1).
 		assertSame(rival, Render_Game.ladderchallenge);
 		assertEquals(UserCarManager.getInstance().getCurUserCar().getMaxSpeed() * 1.1, Render_Menu.PalelSpeed, 0.001);
-		endRace(host, 0, 3);
+		endRace(host, 0, 3, 45); // a race's length: the result goes out long after the duel's start
 		host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 20);
 		assertEquals(1, Render_Menu.wonCount); // the streak the server counted
 	}

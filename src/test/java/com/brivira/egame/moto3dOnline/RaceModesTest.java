@@ -144,21 +144,10 @@ public class RaceModesTest {
 		ReflectionHelpers.setStaticField(MyRender.class, "gameStartMillis", start - 120_000);
 		long stopAt = System.currentTimeMillis();
 		while (Render_Game.getStates() != 5) { // the rider keeps to the road while the bike rolls to a stop
-			keepToTheMiddle();
+			host.steer(1); // a bike scraping the edge does not slow to a stop
 			assertTrue(System.currentTimeMillis() - stopAt < 15_000);
 		}
 		host.frames(20);
-	}
-
-	/** Steers back towards the middle of the road (a bike scraping the edge does not slow to a stop). */
-	private void keepToTheMiddle() {
-		M_object3D player = Render_Game.player;
-		float turn = -player.offset * 0.04f - player.theta;
-		if (Math.abs(turn) > 0.02) {
-			host.hold(turn > 0 ? 200 : 600, 300, 1);
-		} else {
-			host.frames(1);
-		}
 	}
 
 	/** Taps cut the finish scene short; the result screen then settles with the built-in server (id 71). */

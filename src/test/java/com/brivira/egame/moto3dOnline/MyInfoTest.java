@@ -31,10 +31,10 @@ public class MyInfoTest {
 
 		host.tap(120, 45); // the name: at most five characters, and the filter's
 		host.type("车神车神车神");
-		host.press("确定");
+		host.press("ok");
 		assertEquals("昵称太长！", ShadowToast.getTextOfLatestToast());
 		host.type("车神GM");
-		host.press("确定");
+		host.press("ok");
 		assertNull(GameHost.shownDialog());
 		assertEquals("车神**", user.getNickname());
 		assertEquals("车神**", userStore.getString("nickname", ""));

@@ -95,9 +95,9 @@ public final class GameHost {
 			awaitRequests();
 			renderer.onDrawFrame(gl);
 			idle(FRAME_MS);
-			// The race runs on the wall clock (countdown, race time): there a frame lasts as long as on a device.
+			// The game runs on the wall clock (race time, the buttons' cooldowns): a frame lasts as long as on a device.
 			long left = FRAME_MS - (System.nanoTime() - began) / 1_000_000;
-			if (Car4GLSurfaceView.state == 1 && left > 0) {
+			if (left > 0) {
 				try {
 					Thread.sleep(left);
 				} catch (InterruptedException e) {
@@ -291,12 +291,19 @@ public final class GameHost {
 					.append(", state ").append(Render_Game.states).append(", time ").append(com.jallatro.glsurface.MyRender.gameTime)
 					.append(Render_Game.player == null ? "" : ", laps " + Render_Game.player.getLaps())
 					.append(", rank ").append(ReflectionHelpers.<Integer>getStaticField(Render_Game.class, "currentRank"))
+					.append(Render_Game.states == 3 ? ", stars " + Render_Game.winStarNum : "")
 					.append(Render_Game.gameMode == Render_Game.MODE_PVP ? ", streak " + Render_Menu.wonCount : "");
 		}
 		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 3) { // the settings panel's switches
 			out.append(" (music ").append(com.jallatro.tools.Commons.musicOn).append(", sound ")
 					.append(com.jallatro.tools.Commons.soundOn).append(", vibration ").append(Render_Menu.Is_ZhendongPre)
 					.append(", tilt ").append(Render_Menu.Is_ZhongliPre).append(')');
+		}
+		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 19) { // the wheel's prizes of the last spin
+			for (Object gift : Render_Menu.listGift) {
+				out.append(" (prize ").append(((com.nortetra.pojo.LotteryGift) gift).getGiftName()).append(" x")
+						.append(((com.nortetra.pojo.LotteryGift) gift).getGiftValue()).append(')');
+			}
 		}
 		com.nortetra.pojo.User user = com.nortetra.GameClient.getInstance().getUser();
 		if (user != null) {

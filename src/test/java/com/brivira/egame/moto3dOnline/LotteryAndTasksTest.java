@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class LotteryAndTasksTest {
 
 	@Test
-	public void checkInSpinAndClaimATask() throws InterruptedException {
+	public void checkInSpinAndClaimATask() {
 		// a player past the tutorial with 5000 gold, who has finished three races today (task 101, the first on the board)
 		GameHost.saved("moto2_user", "teachState", 1);
 		GameHost.saved("moto2_user", "gold", 5000L);
@@ -44,7 +44,7 @@ public class LotteryAndTasksTest {
 		assertEquals(2, Render_Menu.state);
 		assertEquals(5300, userStore.getLong("gold", 0));
 
-		Thread.sleep(600); // the title's buttons share a 500 ms cooldown (wall clock) with the claim button
+		host.frames(20); // the title's buttons share a 500 ms cooldown (wall clock) with the claim button
 		host.toGarage();
 		User user = GameClient.getInstance().getUser();
 		assertEquals(5300, user.getGold());

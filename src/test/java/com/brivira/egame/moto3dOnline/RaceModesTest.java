@@ -14,7 +14,6 @@ import com.jallatro.glsurface.Render_Menu;
 import com.jallatro.glsurface.gameJishi;
 import com.jallatro.glsurface.gamePengZhuang;
 import com.jallatro.models.M_object3D;
-import com.jallatro.tools.WayPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,21 +49,17 @@ public class RaceModesTest {
 		host.frames(20);
 		SharedPreferences tracks = RuntimeEnvironment.getApplication().getSharedPreferences("moto2_track", 0);
 
-		// The time trial: two laps within the time, each lap adding its checkpoint time.
+		// The time trial, steered: two laps within the time, the first lap adding its checkpoint time.
 		host.tap(404, 285);
 		assertEquals(4, Render_Menu.SelectedTrackId);
 		race();
 		assertEquals(1, Render_Game.getGameType());
 		assertEquals(2, (int) ReflectionHelpers.getStaticField(Render_Game.class, "totalLaps"));
 		long limit = ReflectionHelpers.getStaticField(Render_Game.class, "hitElapsedTime");
-		driveToLapEnd();
-		host.framesUntil(() -> Render_Game.player.getLaps() == 1, 5);
-		host.frames(10);
+		host.steer(5000);
+		assertEquals(3, Render_Game.getStates());
 		assertEquals(limit + gameJishi.checkpoint_1 * Render_Game.f2t,
 				(long) ReflectionHelpers.getStaticField(Render_Game.class, "hitElapsedTime"));
-		driveToLapEnd();
-		host.framesUntil(() -> Render_Game.getStates() != 1, 5);
-		assertEquals(3, Render_Game.getStates());
 		assertEquals(1, (int) ReflectionHelpers.getStaticField(Render_Game.class, "currentRank")); // most of the time left
 		settle();
 		assertEquals(5, tracks.getInt("maxStar3", 0)); // stage 4: three stars for the time left, two more (no challenge)
@@ -127,15 +122,6 @@ public class RaceModesTest {
 		assertEquals(1, Car4GLSurfaceView.state);
 		host.framesUntil(() -> MyRender.gameTime > 0, 20);
 		host.frames(20);
-	}
-
-	private void driveToLapEnd() {
-		M_object3D player = Render_Game.player;
-		float lap = 0;
-		for (int i = 0; i < player.roadInfo.wpCount; i++) {
-			lap += ((WayPoint) player.roadInfo.get(i)).length;
-		}
-		player.place(lap - 40, player.offset, 0);
 	}
 
 	/** The race clock runs past the stage's time; the bike rolls to a stop and the game offers extra time. */

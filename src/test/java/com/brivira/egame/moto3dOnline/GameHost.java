@@ -299,10 +299,9 @@ public final class GameHost {
 					.append(com.jallatro.tools.Commons.soundOn).append(", vibration ").append(Render_Menu.Is_ZhendongPre)
 					.append(", tilt ").append(Render_Menu.Is_ZhongliPre).append(')');
 		}
-		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 19) { // the wheel's prizes of the last spin
+		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 19 && Render_Menu.listGift != null) { // the last spin's prizes
 			for (Object gift : Render_Menu.listGift) {
-				out.append(" (prize ").append(((com.nortetra.pojo.LotteryGift) gift).getGiftName()).append(" x")
-						.append(((com.nortetra.pojo.LotteryGift) gift).getGiftValue()).append(')');
+				out.append(" (prize ").append(((com.nortetra.pojo.LotteryGift) gift).getGiftName()).append(')');
 			}
 		}
 		com.nortetra.pojo.User user = com.nortetra.GameClient.getInstance().getUser();

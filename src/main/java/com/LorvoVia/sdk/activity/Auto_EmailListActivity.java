@@ -175,7 +175,7 @@ public class Auto_EmailListActivity extends Auto_ActionbarBaseActivity{
 
 	/**
 	 * Reloads the first page from the local database and rebuilds the adapter. With hasNewEmail
-	 * set it takes EMAIL_LOAD_NUM rows; otherwise it reloads as many rows as were shown before, so
+	 * set it takes EMAIL_LOAD_NUM rows; otherwise it reloads as many rows as were shown before (at least one page), so
 	 * a return to this screen keeps earlier "load more" pages.
 	 */
 	private void getEmailListformData() {
@@ -195,8 +195,8 @@ public class Auto_EmailListActivity extends Auto_ActionbarBaseActivity{
 		} 
 		else 
 		{	
-			// If the list was empty, size is 0 here and this query asks for zero rows.
-			emaillist = Auto_c_db_help_email.getEmailListFromSendtime(mContext, game_id,user_id, 0, size);	
+			// At least one full page is asked for, even when fewer rows were shown.
+			emaillist = Auto_c_db_help_email.getEmailListFromSendtime(mContext, game_id,user_id, 0, Math.max(size, EMAIL_LOAD_NUM));	
 		}
 		
 		// A new adapter is built each time because emaillist now refers to a fresh list from the

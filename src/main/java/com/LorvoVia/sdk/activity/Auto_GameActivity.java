@@ -227,6 +227,8 @@ public class Auto_GameActivity extends Auto_ActionbarBaseActivity {
 			long totalRxBytes = getTotalRxBytes();
 			long curTimeStamp = System.currentTimeMillis();
 			long timeDiff = curTimeStamp - lastTimeStamp;
+			if (timeDiff == 0)
+				return;
 			long speed = ((totalRxBytes - lastTotalRxBytes) * 1000 / timeDiff);
 			lastTimeStamp = curTimeStamp;
 			lastTotalRxBytes = totalRxBytes;

@@ -3,6 +3,7 @@ package com.LorvoVia.sdk.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -50,24 +51,45 @@ public class Auto_HomeActivity extends Auto_ActionbarBaseActivity implements Aut
 		contactMenuLayout = findViewById(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_contact_menu"));
 
 		// 好友页的标签菜单要在好友页建视图之前交给它
-		Auto_FriendFrgment friendFragment = new Auto_FriendFrgment();
-		Auto_ContactTabMenuFragment contactMenu = new Auto_ContactTabMenuFragment();
+		FragmentManager fm = getSupportFragmentManager();
+		boolean restored = savedInstanceState != null && fm.findFragmentByTag("auto_home_tab_menu") != null;
+		Auto_FriendFrgment friendFragment;
+		Auto_ContactTabMenuFragment contactMenu;
+		if (restored) {
+			tabs = new Auto_BaseMenuFragment[4];
+			for (int i = 0; i < tabs.length; i++) {
+				tabs[i] = (Auto_BaseMenuFragment) fm.findFragmentByTag("auto_home_tab_" + i);
+			}
+			friendFragment = (Auto_FriendFrgment) tabs[2];
+			contactMenu = (Auto_ContactTabMenuFragment) fm.findFragmentByTag("auto_home_contact_menu");
+			tabMenu = (Auto_TabMenuFragment) fm.findFragmentByTag("auto_home_tab_menu");
+		} else {
+			friendFragment = new Auto_FriendFrgment();
+			contactMenu = new Auto_ContactTabMenuFragment();
+			tabs = new Auto_BaseMenuFragment[] { new Auto_HomeFragment(), new Auto_DiscussionFragment(), friendFragment,
+					new Auto_UserInfoFragment() };
+			tabMenu = new Auto_TabMenuFragment();
+		}
 		contactMenu.setOnContactMenuListener(friendFragment);
 		friendFragment.setMtabmenu(contactMenu);
-		tabs = new Auto_BaseMenuFragment[] { new Auto_HomeFragment(), new Auto_DiscussionFragment(), friendFragment,
-				new Auto_UserInfoFragment() };
-		tabMenu = new Auto_TabMenuFragment();
 		tabMenu.setOnMenuListener(this);
 
-		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+		FragmentTransaction ft = fm.beginTransaction();
 		for (int i = 0; i < tabs.length; i++) {
-			ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_content"), tabs[i]);
+			if (!restored) {
+				ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_content"), tabs[i], "auto_home_tab_" + i);
+			}
 			if (i != current) {
 				ft.hide(tabs[i]);
+			} else if (restored) {
+				ft.show(tabs[i]);
 			}
 		}
-		ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_tab_menu"), tabMenu);
-		ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_contact_menu"), contactMenu);
+		if (!restored) {
+			ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_tab_menu"), tabMenu, "auto_home_tab_menu");
+			ft.add(Auto_ResourceUtils.getIdsResId(this, "auto_id_home_contact_menu"), contactMenu,
+					"auto_home_contact_menu");
+		}
 		ft.commit();
 
 		requestGroups();

@@ -272,11 +272,9 @@ public class Auto_UserSearchActivity extends Auto_ActionbarBaseActivity {
 				}
 			});
 
-			// The footer is attached only when the first page came back exactly full (8 of 8), the
-			// only case where more pages may exist.
-			if (userInfos.size() == mLimit) {
-				resultList.addFooterView(mMoreView);
-			}
+			// The footer is always attached, since a later search may return a full page;
+			// changeLoadMoreView shows or hides it for each page.
+			resultList.addFooterView(mMoreView);
 			resultList.setAdapter(resultAdapter);
 		} else {
 			resultAdapter.notifyDataSetChanged();
@@ -304,6 +302,7 @@ public class Auto_UserSearchActivity extends Auto_ActionbarBaseActivity {
 					@Override
 					public void onFailure(Object[] t) {
 						super.onFailure(t);
+						stopLoadMore(flag_update);
 						Auto_BeanHttpError error = (Auto_BeanHttpError) t[0];
 						Auto_WindowHelper.showTips(Auto_UserSearchActivity.this, error.description);
 					}
@@ -348,22 +347,37 @@ public class Auto_UserSearchActivity extends Auto_ActionbarBaseActivity {
 										changeLoadMoreView(LOAD_DATA_HAS_MORE);
 									}
 								} else {
+									stopLoadMore(flag_update);
 									if (!flag_update) {
 										init_visiable(true);
 									}
 								}
 							} else if (flag_update) {
+								stopLoadMore(flag_update);
 								init_visiable(true);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							stopLoadMore(flag_update);
 						}
 					}
 				});
 			} else {
+				stopLoadMore(flag_update);
 				Auto_WindowHelper.showTips(getApplicationContext(), "请输入内容！");
 			}
+		} else {
+			stopLoadMore(flag_update);
 		}
+	}
+
+	private void stopLoadMore(boolean flag_update) {
+		if (flag_update && isLoading) {
+			isLoading = false;
+			mPage--;
+			changeLoadMoreView(0);
+		}
+		searchBtn.setEnabled(true);
 	}
 
 	/**

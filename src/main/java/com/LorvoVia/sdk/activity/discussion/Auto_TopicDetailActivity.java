@@ -146,9 +146,8 @@ public class Auto_TopicDetailActivity extends Auto_ActionbarBaseActivity {
         }
 
         // 更新别的用户的用户信息
-        if (listView != null) {
-            // This checks listView but dereferences adapter. adapter is created only in initView,
-            // and only after the main post has loaded.
+        if (adapter != null) {
+            // adapter is created only in initView, and only after the main post has loaded.
             adapter.notifyDataSetChanged();
         }
 
@@ -546,6 +545,8 @@ public class Auto_TopicDetailActivity extends Auto_ActionbarBaseActivity {
         // before the request is sent.
         if (Auto_PhoneHelper.checkNetworkAndPrompts(mContext) && clickable) {
             clickable = false;
+            final boolean hadGoo = mainMsgInfo.getM_me_had_goo_bl();
+            final int numsGoo = mainMsgInfo.getmMessageContent().getM_nums_goo();
             if (mainMsgInfo.getM_me_had_goo_bl()) {
                 cancelZan(false);
             } else {
@@ -560,10 +561,14 @@ public class Auto_TopicDetailActivity extends Auto_ActionbarBaseActivity {
 
                 @Override
                 public void goo_boo_post_failed() {
-                    // On failure the like is cleared whatever the tap did. If the tap was an
-                    // unlike, the button therefore stays in the unliked state.
+                    // On failure the state from before the tap is set back, not toggled again, since
+                    // goo_boo_upload_svr has already rolled the item back on a server error.
                     clickable = true;
-                    cancelZan(false);
+                    zan_layout.clearAnimation();
+                    mainMsgInfo.setM_me_had_goo_bl(hadGoo);
+                    mainMsgInfo.getmMessageContent().setM_nums_goo(numsGoo);
+                    zan_nums.setText(numsGoo + "赞");
+                    setEnableZanView(!hadGoo);
                 }
             });
         }
@@ -679,7 +684,7 @@ public class Auto_TopicDetailActivity extends Auto_ActionbarBaseActivity {
             mainMsgInfo.setSendState(0);
             headerViewHolder.isViewShow();//发送成功后显示删除按钮
             refreshListView();
-        } else {
+        } else if (listData != null) {
             for (int i = 0; i < listData.size(); i++) {
                 if (listData.get(i).getId() == message_id) {
                     listData.get(i).getmMessageContent().setB_send_data_ok(true);

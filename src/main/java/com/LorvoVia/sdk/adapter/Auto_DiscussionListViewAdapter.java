@@ -50,8 +50,7 @@ public class Auto_DiscussionListViewAdapter extends BaseAdapter {
 	private Auto_c_group_bean group_bean;
 
 	/**
-	 * group_id is never assigned here, so get_group_bean queries with a null group id unless a
-	 * caller sets it elsewhere.
+	 * group_id is set from the constructor's groupId and is the id get_group_bean queries with.
 	 */
 	private String group_id;
 
@@ -59,8 +58,9 @@ public class Auto_DiscussionListViewAdapter extends BaseAdapter {
 		mListMessage = ListMessage;
 		mContext = context;
 		mlistview = listview;
-		// currentGroupID is computed but not stored, so groupId does not reach get_group_bean.
+		// currentGroupID is stored in group_id so that groupId reaches get_group_bean.
 		String currentGroupID = String.valueOf(groupId);
+		group_id = currentGroupID;
 		get_group_bean();
 	}
 

@@ -37,11 +37,8 @@ public class Auto_PagerAdapter extends PagerAdapter{
 
         @Override
         public void destroyItem(View container, int position, Object object) {
-            // With only one page its view is never removed, so a later instantiateItem would add a
-            // view that still has a parent.
-            if (getCount() > 1) {
-                ((ViewPager) container).removeView(mListViews.get(position));
-            }
+            // The page object is the view added in instantiateItem, so remove that view itself.
+            ((ViewPager) container).removeView((View) object);
         }
 
         @Override

@@ -24,6 +24,7 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
 
     public Auto_UserAvatarSelectAdapter(Context context, List<Auto_HeadAvatarBean> datas, int layoutId) {
         super(context, datas, layoutId);
+        this.mContext = context;
     }
 
     /**
@@ -44,9 +45,11 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
         if (mCurAvatar != null) {
             if (avatar != mCurAvatar) {
                 if (mCurAvatar.getSelect() == 1) {
-                    // old_image is only set in convert or here, so this assumes the current
-                    // avatar's view was bound or tapped earlier.
-                    old_image.setOnSelectedStatus("0");
+                    // old_image is only set in convert or here, and is null when the current
+                    // avatar's view is not bound.
+                    if (old_image != null) {
+                        old_image.setOnSelectedStatus("0");
+                    }
                     mCurAvatar.setSelect(0);
                 }
 
@@ -80,18 +83,21 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
 
     @Override
     public void convert(Auto_CommonViewHolder holder, final Auto_HeadAvatarBean headAvatar, int position) {
-        // The id is looked up through mContext, which only the bean constructor sets.
+        // The id is looked up through mContext, which both constructors set.
         final Auto_SelectAvatarView v_image = (Auto_SelectAvatarView) holder.getView(Auto_ResourceUtils.getIdsResId(mContext, "id_avatar_image"));
         String url = Auto_CharHelper.AvatarUrl(mContext, headAvatar.getPicName());
         ImageLoader.getInstance().displayImage(url, v_image, Auto_ImageLoaderHelper.getInstance().getOptions(6));
 
         // Remembers the view of the selected item so a later tap can clear it. With recycled views
-        // this is the last selected view that was bound.
+        // this is the last selected view that was bound, and it is forgotten once rebound to another row.
         if (headAvatar.getSelect() == 1) {
             v_image.setOnSelectedStatus("1");
             old_image = v_image;
         } else {
             v_image.setOnSelectedStatus("0");
+            if (old_image == v_image) {
+                old_image = null;
+            }
         }
 
         v_image.setOnClickListener(new View.OnClickListener() {

@@ -67,9 +67,9 @@ public class Auto_MessageItem {
 
     public Auto_MessageItem(JSONObject jsonObject) {
         super();
-        // Serialises the object back to text and parses it as the separated-field format, so a
-        // JSON object with no "____" gives fewer than 6 parts and sets nothing.
-        convertString2MessageItem(jsonObject.toString());
+        // Parses the stored line held in "one_message" as the separated-field format; a missing
+        // field gives an empty string, which sets nothing.
+        convertString2MessageItem(jsonObject.optString("one_message"));
     }
 
     /**

@@ -580,8 +580,9 @@ public class Auto_TopicDetailListViewMainTopicItem {
 		}
 
 		// The local like state and count are flipped before the server call, so the UI responds at
-		// once. On failure, the callback below always calls cancelZan, even if this click was an
-		// unlike.
+		// once. On failure, the callback below restores the state from before this click.
+		final boolean hadGoo = this.mainMsgItem.getM_me_had_goo_bl();
+		final int numsGoo = this.mainMsgItem.getmMessageContent().getM_nums_goo();
 		if (this.mainMsgItem.getM_me_had_goo_bl()) {
 			cancelZan(false);
 		} else {
@@ -600,7 +601,11 @@ public class Auto_TopicDetailListViewMainTopicItem {
 					@Override
 					public void goo_boo_post_failed() {
 						clickable = true;
-						cancelZan(false);
+						// Set back, not toggled again: on a server error the helper has already
+						// rolled the item back.
+						mainMsgItem.setM_me_had_goo_bl(hadGoo);
+						mainMsgItem.getmMessageContent().setM_nums_goo(numsGoo);
+						showZanStart();
 					}
 				});
 	}

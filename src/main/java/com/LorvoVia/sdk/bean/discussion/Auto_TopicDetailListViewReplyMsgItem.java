@@ -125,10 +125,13 @@ public class Auto_TopicDetailListViewReplyMsgItem {
 		// getMessage_type must parse as an int or parseInt throws.
 		user_info = Auto_CacheUserInfoListHelper.getInstance()
 				.getUserInfo(mActivity, this.replyMsgInfo.getUser_send_id());
-		// When the user is not cached, name and avatar keep whatever the reused row showed before;
+		// When the user is not cached, name and avatar are cleared to the defaults;
 		// updateUserInfo can fill them in later.
 		if (user_info != null) {
 			setUserInfo();
+		} else {
+			m_reply_user_name.setText("");
+			ImageLoader.getInstance().displayImage("", m_reply_user_head_img, options_head);
 		}
 
 		String time = Auto_ServerTimeHelper.changeChatTime(this.replyMsgInfo.getmMessageContent()
@@ -162,6 +165,8 @@ public class Auto_TopicDetailListViewReplyMsgItem {
 			} else {
 				m_reply_content_text.setVisibility(View.GONE);
 			}
+		} else {
+			m_reply_content_text.setVisibility(View.GONE);
 		}
 
 		m_reply_content_text.setOnClickListener(new OnClickListener() {

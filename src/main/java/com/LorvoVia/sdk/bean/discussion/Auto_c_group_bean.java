@@ -376,10 +376,9 @@ public class Auto_c_group_bean {
 		if (pro == null || pro.equals("null")) {
 			pro = "";
 		}
-		// The current time minus 1000000000000 ms is appended to pro, so each call stores a
-		// different value even for the same input: pro "2" set at 1500000000000 ms becomes
-		// "2500000000000". Compare against the GROUP_PRO constants with startsWith, not equals.
-		this.groupPro = pro + (System.currentTimeMillis() - 1000000000000L);
+		// pro is stored as given, so it can be compared against the GROUP_PRO constants with
+		// equals.
+		this.groupPro = pro;
 	}
 
 	public void setGroup_recommend(boolean groupRecommend) {

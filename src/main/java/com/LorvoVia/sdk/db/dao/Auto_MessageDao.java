@@ -878,6 +878,7 @@ public class Auto_MessageDao {
         SQLiteDatabase db = Auto_DbHelper.db_create(context).getWritableDatabase();
         SQLiteStatement insert_statement = null;
         SQLiteStatement delete_statement = null;
+        boolean b_in_transaction = false;
         if (null != db) {
             try {
                 mCurrent_user_id = Auto_UserHelper.getUserid(context);
@@ -894,6 +895,7 @@ public class Auto_MessageDao {
                     // Running the deletes before the inserts means an item already in the table
                     // ends up as a single fresh row instead of a duplicate.
                     db.beginTransaction();
+                    b_in_transaction = true;
                     for (Auto_MessageItem item : list) {
                         delete_statement.bindString(1, item.getMessage_sn_ex());
                         delete_statement.executeInsert();
@@ -935,7 +937,7 @@ public class Auto_MessageDao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (db != null) {
+                if (db != null && b_in_transaction) {
                     db.endTransaction();
                 }
                 if (insert_statement != null) {
@@ -1100,11 +1102,13 @@ public class Auto_MessageDao {
     public static synchronized void updateMessageIsOverdue2DBTranslationEx(Context context, List<Auto_MessageItem> list) {
         SQLiteDatabase db = Auto_DbHelper.db_create(context).getWritableDatabase();
         String mCurrent_user_id = null;
+        boolean b_in_transaction = false;
         if (null != db) {
             try {
                 mCurrent_user_id = Auto_UserHelper.getUserid(context);
                 if (mCurrent_user_id != null && !mCurrent_user_id.isEmpty() && !mCurrent_user_id.equals("0")) {
                     db.beginTransaction();
+                    b_in_transaction = true;
                     for (Auto_MessageItem item : list) {
                         updateMessage(context, item);
                     }
@@ -1113,7 +1117,7 @@ public class Auto_MessageDao {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (null != db) {
+                if (null != db && b_in_transaction) {
                     db.endTransaction();
                 }
             }

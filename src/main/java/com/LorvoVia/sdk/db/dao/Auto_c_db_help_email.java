@@ -158,8 +158,8 @@ public class Auto_c_db_help_email {
     public synchronized static ArrayList<Auto_EmailBean> getTimeEarlyEmail(Context context, String game_id, String player_id, int emailCount) {
         String sql = " select  *" +
                 " from user_email where game_id = ? and receiver_id = ?" +
-                " and email_type = 1" +
-                " or ((email_type = 0 or email_type = 2) and is_del = 0)" +
+                " and (email_type = 1" +
+                " or ((email_type = 0 or email_type = 2) and is_del = 0))" +
                 " order by send_time asc " +
                 "limit " + emailCount;
         Cursor cursor = Auto_DbHelper.db_create(context).getReadableDatabase().rawQuery(sql, new String[]{game_id, player_id});

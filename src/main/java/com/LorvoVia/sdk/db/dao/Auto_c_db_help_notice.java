@@ -29,11 +29,10 @@ public class Auto_c_db_help_notice {
 
 	// 删除该游戏中属于按更新时间最早的number条之内的消息
 	public static synchronized void deleteNoticeNum(Context context, String gameId, int number) {
-		// The inner select orders rows of every game by notice_updatetime and takes the oldest
-		// number of them; only those whose game_id also matches are deleted. For example, with
-		// number 5 and only 2 of the 5 oldest rows in this game, 2 rows go. number is pasted into
+		// The inner select orders rows of this game by notice_updatetime and takes the oldest
+		// number of them by rowid; exactly those rows are deleted. number is pasted into
 		// the SQL text, so 0 deletes nothing.
-		Auto_DbHelper.db_exec(context, "delete from user_notice where game_id = ? and notice_id  in (select  notice_id  from user_notice order by notice_updatetime asc limit " + number + ")", new String[] { gameId });
+		Auto_DbHelper.db_exec(context, "delete from user_notice where rowid in (select rowid from user_notice where game_id = ? order by notice_updatetime asc limit " + number + ")", new String[] { gameId });
 	}
 
 	// 查找所有消息

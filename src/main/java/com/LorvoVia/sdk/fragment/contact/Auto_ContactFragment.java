@@ -52,8 +52,11 @@ public class Auto_ContactFragment extends Auto_BaseMenuFragment implements
         @Override
         public int compare(Auto_BeanFriend lhs, Auto_BeanFriend rhs) {
             int rs = 0;
-            // A null nickname on either side makes the pair compare equal, so such friends keep
+            // Friends with a null nickname go last and compare equal among themselves, so they keep
             // their relative order under the stable sort.
+            if((lhs.getNickname()==null)!=(rhs.getNickname()==null)){
+                return lhs.getNickname()==null?1:-1;
+            }
             if(lhs.getNickname()!=null&&rhs.getNickname()!=null){
                 if(!TextUtils.isEmpty(lhs.getSortKey())&&
                         !TextUtils.isEmpty(rhs.getSortKey())){
@@ -69,9 +72,15 @@ public class Auto_ContactFragment extends Auto_BaseMenuFragment implements
                         }
                     }
                 }else{
-                    // If either sort key is empty the nicknames decide, which can mix with
-                    // sort-key order within one list.
-                    rs = lhs.getNickname().compareTo(rhs.getNickname());
+                    // Friends with an empty sort key go after those with one and are ordered by
+                    // nickname among themselves.
+                    boolean lEmpty = TextUtils.isEmpty(lhs.getSortKey());
+                    boolean rEmpty = TextUtils.isEmpty(rhs.getSortKey());
+                    if(lEmpty&&rEmpty){
+                        rs = lhs.getNickname().compareTo(rhs.getNickname());
+                    }else{
+                        rs = lEmpty?1:-1;
+                    }
                 }
             }
             return rs;

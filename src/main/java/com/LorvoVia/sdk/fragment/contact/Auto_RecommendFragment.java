@@ -114,10 +114,9 @@ public class Auto_RecommendFragment extends Auto_BaseMenuFragment {
                 // The footer fills whatever height is left under the shown rows, but never grows
                 // taller than one row.
                 mFooterViewHeight = Math.min(mFooterViewHeight, itemHeight);
-                // subList returns a view backed by the old list. The adapter was built with the
-                // original list object, so after this assignment the field and the adapter may
-                // hold different lists.
-                userInfos = userInfos.subList(0, request);
+                // Trims the extra rows from the list itself. The adapter was built with this
+                // list object, so the field and the adapter keep holding the same list.
+                userInfos.subList(request, size).clear();
             }
 
             // The footer may have no layout params yet before it is attached, so fresh AbsListView
@@ -225,6 +224,8 @@ public class Auto_RecommendFragment extends Auto_BaseMenuFragment {
                                         }
                                         CurrPage = 0;
                                         requestRecommend(listener);
+                                    } else if (listener != null) {
+                                        listener.onFailed();
                                     }
                                 }
                             }

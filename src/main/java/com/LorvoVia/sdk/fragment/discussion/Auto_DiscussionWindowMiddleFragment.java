@@ -375,16 +375,15 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
 
     private void get_svr_off_message(final int type, final ILoadServerDataListener listener) {
         AUTODEBUG.d(TAG, "get_svr_off_message type=" + type);
-        this.loadType = type;
         // Types 1, 2 and 4 restart paging from the newest message: the server cursor goes back to
         // "0" and the refresh time is stored from server time, not device time.
-        if (1 == type || 2 == type || 4 == this.loadType) {
+        if (1 == type || 2 == type || 4 == type) {
             this.FinallyMsgSvrId = "0";
             long time = Auto_ServerTimeHelper.getInstance(this.mContext).getServerTimeInMillis();
             Auto_PreferencesUtils.setLong(this.mContext, "topic_drop_down_refresh_time", time);
         }
         if (getActivity() == null || this.b_is_geting_off_message) {
-            if (1 == this.loadType || 2 == this.loadType || 4 == this.loadType) {
+            if (1 == type || 2 == type || 4 == type) {
                 this.mListview.onRefreshComplete();
             } else {
                 // A busy or detached fragment still has to end the pull-down or load-more spinner,
@@ -395,6 +394,7 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
             }
             return;
         }
+        this.loadType = type;
         // Set before the request so a second trigger returns early; it is cleared on success, and
         // left true when the server reports zero items so further loads are ignored.
         this.b_is_geting_off_message = true;
@@ -407,6 +407,12 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
                 if (list == null) {
                     if (listener != null) {
                         listener.onFailed();
+                    }
+                    Auto_DiscussionWindowMiddleFragment.this.b_is_geting_off_message = false;
+                    if (1 == type || 2 == type || 4 == type) {
+                        Auto_DiscussionWindowMiddleFragment.this.mListview.onRefreshComplete();
+                    } else {
+                        Auto_DiscussionWindowMiddleFragment.this.mListview.onLoadMoreComplete();
                     }
                     if (Auto_DiscussionWindowMiddleFragment.this.dialog != null && Auto_DiscussionWindowMiddleFragment.this.dialog.isShowing()) {
                         Auto_DiscussionWindowMiddleFragment.this.dialog.dismiss();
@@ -476,6 +482,7 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
                     if (Auto_DiscussionWindowMiddleFragment.this.current_page_num == 0) {
                         Auto_DiscussionWindowMiddleFragment.this.b_first_get_off_message = false;
                     }
+                    Auto_DiscussionWindowMiddleFragment.this.b_is_geting_off_message = false;
                     Auto_DiscussionWindowMiddleFragment.this.hide_frist_progress();
                 } else if (!TextUtils.isEmpty(errorStr)) {
                     try {
@@ -748,9 +755,15 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
     }
 
     private ArrayList<Auto_MessageItem> getChatMsgFromData(boolean type) {
-        // The current list size is passed as the offset, so each call reads the rows after those
-        // already shown; it counts banner and error rows too.
-        int ListIndex = this.mListMessage.size();
+        // The number of shown rows is passed as the offset, so each call reads the rows after those
+        // already shown; banner rows and failed rows (send_state 1, which the query leaves out) are
+        // not counted.
+        int ListIndex = 0;
+        for (Auto_c_bean_message_main item : this.mListMessage) {
+            if (!(item instanceof Auto_BeanNewMessage) && item.getMainMsgItem().getSendState() != 1) {
+                ListIndex++;
+            }
+        }
         ArrayList<Auto_MessageItem> bean_message_mains = Auto_MessageDao.getMainTopicMsgList(this.mContext, this.chat_window_user_receive_id, this.last_message_idx_ex, true, ListIndex, 1);
         // A cursor of 1 means the max index was 0 (empty table); it becomes 0 after the first
         // read, matching the rule used in the server callback.

@@ -41,7 +41,9 @@ public class Auto_AppHelper {
 				PackageManager.GET_ACTIVITIES);
 		if (info != null) {
 			Intent intent = pm.getLaunchIntentForPackage(info.applicationInfo.packageName);
-			context.startActivity(intent);
+			if (intent != null) {
+				context.startActivity(intent);
+			}
 		}
 	}
 

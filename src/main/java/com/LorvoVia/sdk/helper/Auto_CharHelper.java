@@ -198,7 +198,7 @@ public class Auto_CharHelper {
         keyWord = keyWord == null ? "":keyWord;
         // A run of newlines becomes one token, so "a\n\nb" comes back from stringSpace as "a\nb".
         keyWord = keyWord.replaceAll("\\n+", "SPACE_STRING");
-        keyWord = keyWord.replaceAll("\"", "\\\"");
+        keyWord = keyWord.replace("\"", "\\\"");
         return keyWord;
 	}
 	public static String stringSpace(String keyWord){

@@ -20,7 +20,7 @@ public class Auto_DBLockHelper {
 		this.dbLock = new ReentrantReadWriteLock();
 	}
 	
-	public static Auto_DBLockHelper getInstance() {
+	public static synchronized Auto_DBLockHelper getInstance() {
 		if (instance==null)
 			instance = new Auto_DBLockHelper();
 		return instance;

@@ -250,7 +250,7 @@ public class Auto_FileHelper {
     public static long getAmrDuration(File file) throws IOException {
         long duration = -1;
         // Frame payload sizes in bytes, indexed by the 4-bit mode read from each frame header.
-        int[] packedSize = {12, 13, 15, 17, 19, 20, 26, 31, 5};
+        int[] packedSize = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
         RandomAccessFile randomAccessFile = null;
         try {
             randomAccessFile = new RandomAccessFile(file, "rw");
@@ -287,7 +287,7 @@ public class Auto_FileHelper {
         ArrayList<Integer> params = Auto_BitmapHelper.getBitmapSize(fileName);
         int innerWidth = max_w;
         //图片小于最大宽度时按原宽度加载
-        if(params.get(0) < max_w || params.get(1) < max_w){
+        if(params.get(0) < max_w){
             innerWidth = params.get(0);
         }
         Bitmap bitmap = Auto_BitmapHelper.loadAndAdjustSizeByFileName(fileName, innerWidth, max_h);

@@ -79,8 +79,8 @@ public class Auto_HttpClientEx {
 					dir.mkdirs();
 				}
 				// Creates the empty target before connecting; if the download then fails, the
-				// empty or partial file stays behind and the next call downloads again, because
-				// only a non-empty file counts as done.
+				// file is deleted so the next call downloads again, because only a non-empty
+				// file counts as done.
 				file.createNewFile();
 			} else {
 				return true;
@@ -109,6 +109,7 @@ public class Auto_HttpClientEx {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		new File(str_local_file_path).delete();
 		return false;
 	}
 
@@ -418,7 +419,7 @@ public class Auto_HttpClientEx {
 		RequestParams params = new RequestParams();
 		try {
 			// The server reads the file from this form field name. A missing file ends up in the
-			// catch below, and no callback fires for it.
+			// catch below, and the error callback fires for it.
 			params.put("name_uploaded_file", new File(str_file_path));
 
 			client.post(str_url, params, new AsyncHttpResponseHandler() {
@@ -452,6 +453,7 @@ public class Auto_HttpClientEx {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			i_hcus.hcusUploadingError(o);
 		}
 	}
 
@@ -491,14 +493,14 @@ public class Auto_HttpClientEx {
 
 
 	/**
-	 * Blocking; any non-empty result counts as success, including exception text returned by
-	 * hcPost.
+	 * Blocking; only a non-empty JSON reply counts as success.
 	 */
 	public static void hcSyncPost(final String str_url,
 			final HashMap<String, Object> o_map,
 			final Auto_IHttpClientSendMessagePost i_post_ok, String errorstr) {
 		String o_m = hcPost(str_url, o_map);
-		if (o_m.isEmpty()) {
+		// hcPost hands back an exception's text on a timeout or IO error, which is no server reply.
+		if (o_m.isEmpty() || !o_m.startsWith("{")) {
 			i_post_ok.hcpoError(errorstr);
 		} else {
 			i_post_ok.hcpoOk(o_m);

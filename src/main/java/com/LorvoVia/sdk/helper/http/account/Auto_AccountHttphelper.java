@@ -47,7 +47,7 @@ public class Auto_AccountHttphelper {
                 // path is used; a non-empty body is parsed and may carry the server's own error.
                 if (TextUtils.isEmpty(err)) {
                     Auto_HttpSimpleAsyncCallback.callbackRequestHttpError(callback);
-                } else {
+                } else if (callback != null) {
                     callback.onFailure(Auto_JsonParseHelper.parse(err));
                 }
             }

@@ -166,6 +166,8 @@ public class Auto_ContactLoader {
 					callback.loaderFriend(data, TYPE_SUCCEED);
 				}
 			});
+		} else {
+			callback.loaderFriend(data, TYPE_NET_FAIL);
 		}
 	}
 

@@ -100,14 +100,20 @@ public class Auto_DiscussionHttpHelper {
                             } else {
                                 // Any other error body resends the message, and retries always use
                                 // msgType "1". If the counter starts at 0, it allows four resends
-                                // (0 to 3) before it is reset to 0 and the message is left as it
-                                // is.
+                                // (0 to 3) before it is reset to 0 and the message is stored for
+                                // a later resend and reported as failed.
                                 if (msg.sendErrorNumber <= 3) {
                                     msg.sendErrorNumber++;
                                     Discussion_Msg_send(c, msg, userId, groupId, "1");
                                     return;
                                 } else {
                                     msg.sendErrorNumber = 0;
+                                    Auto_MessageDao.messageUpdateValus(c, "" + msg.getId(), "send_state", "1");
+                                    Auto_MessageDao.insertMsgError(c, "" + msg.getId(), msg.getMessage_session_uuid(), userId, groupId);
+                                    Auto_DiscussionService.check_message_reomve_in_http_list(msg.getId());
+                                    Intent intent = new Intent(Auto_AppDefine.addPrefix(c, "define_app_broadcast_message_send_error"));
+                                    intent.putExtra("message_id", msg.getId());
+                                    c.sendBroadcast(intent);
                                 }
                             }
                         } catch (JSONException e) {

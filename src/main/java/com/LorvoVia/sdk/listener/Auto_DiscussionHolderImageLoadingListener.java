@@ -39,12 +39,11 @@ public class Auto_DiscussionHolderImageLoadingListener extends SimpleImageLoadin
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		if (loadedImage != null && view instanceof ImageView) {
 			//	1、根据屏幕半径、分辨率判断：width、height均小于（值为消息浏览时图片的最小宽高），则加载后进行拉伸
-			int scale = Auto_PhoneHelper.screenDpToPx(view.getContext(), 
-					view
+			int scale = (int) view
 					.getContext()
 					.getResources()
 					.getDimension(
-							Auto_ResourceUtils.getDimensResId(view.getContext(), "autoDiscussionImageMinSize")));
+							Auto_ResourceUtils.getDimensResId(view.getContext(), "autoDiscussionImageMinSize"));
 			int width = loadedImage.getWidth();
 			int height = loadedImage.getHeight();
 			

@@ -176,10 +176,12 @@ public class LORVOVIA {
                     @Override
                     public void onFailure(Object[] data) {
                         super.onFailure(data);
-                        // Tip and failure callback happen only on the main thread; data[0] is cast
-                        // without a length check.
+                        // Tip and failure callback happen only on the main thread; the tip is shown
+                        // only when the failure carries error data.
                         if (Thread.currentThread().getName().equals("main")) {
-                            Auto_WindowHelper.showTips(context, ((Auto_BeanHttpError) data[0]).description);
+                            if (data != null && data.length > 0 && data[0] instanceof Auto_BeanHttpError) {
+                                Auto_WindowHelper.showTips(context, ((Auto_BeanHttpError) data[0]).description);
+                            }
                             // 修改用户信息失败
                             LORVOVIA_INTERFACE.getInstance().onUpdateLORVOVIAUserInfoFail();
                         }

@@ -338,9 +338,7 @@ public class Auto_DiscussionService extends Service {
 							cmd = json_response.getString("cmd");
 						}
 
-						// A reply whose cmd does not contain "100" calls neither the next upload
-						// nor the failure path. The message then stays unsent with nothing
-						// reported.
+						// A reply whose cmd does not contain "100" takes the failure path.
 						if (cmd != null && cmd.contains("100")) {
 							JSONObject json = new JSONObject(
 									json_response.getString("content"));
@@ -349,6 +347,8 @@ public class Auto_DiscussionService extends Service {
 							// 上传成功 成功了，先设置然后再接着 上传下一张
 							m.getmMessageContent().msgSvrPicList[pic_index] = msvrFileName;
 							upload_file(context, message, groupId, msgType);
+						} else {
+							upload_file_failed(context, message, groupId, msgType);
 						}
 
 					} else {

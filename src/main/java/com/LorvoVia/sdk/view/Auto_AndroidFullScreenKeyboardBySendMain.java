@@ -26,6 +26,7 @@ public class Auto_AndroidFullScreenKeyboardBySendMain {
 	boolean hasDraw = false;
 	private Activity activity;
 	private int inputViewHeight;
+	private int appliedScroll;
 
 	private Auto_AndroidFullScreenKeyboardBySendMain(Activity activity, View upView, View inputView) {
 
@@ -88,9 +89,11 @@ public class Auto_AndroidFullScreenKeyboardBySendMain {
 				// For example with a 1920 root, 1100 visible and a 20 margin, the gap is 800, so
 				// the input view shrinks by 800 and the upper view scrolls 800 further.
 				layoutParmas.height = inputViewHeight - heightDifference;
-				upView.scrollTo(0, upView.getScrollY() + heightDifference);
+				upView.scrollTo(0, upView.getScrollY() + heightDifference - appliedScroll);
+				appliedScroll = heightDifference;
 			} else {
 				upView.scrollTo(0, 0);
+				appliedScroll = 0;
 				layoutParmas.height = inputViewHeight;
 			}
 

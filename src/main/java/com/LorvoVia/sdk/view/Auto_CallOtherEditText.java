@@ -26,6 +26,8 @@ import com.LorvoVia.sdk.utils.Auto_ResourceUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 用于@功能的EditText
@@ -300,9 +302,10 @@ public class Auto_CallOtherEditText extends EditText implements TextWatcher {
 			// Each name is wrapped as {[_userId_^@name ^]}; only the first occurrence of each name
 			// is wrapped.
 			regex = "{[" + "_" + atInfo.userId + "_" + "^";
-			// The name is used as a regex, so names with regex characters may fail to match or
-			// throw.
-			filterText = filterText.replaceFirst(atInfo.name, regex + atInfo.name + " ^]" + "}");
+			// The name and the replacement are both taken literally, so regex characters in names
+			// are kept as plain text.
+			filterText = filterText.replaceFirst(Pattern.quote(atInfo.name),
+					Matcher.quoteReplacement(regex + atInfo.name + " ^]" + "}"));
 		}
 		return filterText;
 	}

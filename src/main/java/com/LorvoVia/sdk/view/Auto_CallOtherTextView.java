@@ -69,6 +69,9 @@ public class Auto_CallOtherTextView extends TextView {
 	 */
 	@Override
 	public void setText(CharSequence text, BufferType type) {
+		if (!isParse) {
+			spannable = null;
+		}
 		super.setText(text, type);
 		if (!TextUtils.isEmpty(text)) {
 			String tempStr = text.toString();
@@ -176,7 +179,7 @@ public class Auto_CallOtherTextView extends TextView {
 					normalClickSpan.end = normalClickSpan.start + normalClickSpan.length;
 					// Only the first remaining block is replaced, which matches this entry because
 					// blocks are handled in order.
-					replaceStr = replaceStr.replaceFirst("\\[\\[\\[(.*?)\\]\\]\\]", normalClickSpan.text);
+					replaceStr = replaceStr.replaceFirst("\\[\\[\\[(.*?)\\]\\]\\]", Matcher.quoteReplacement(normalClickSpan.text));
 					normalClickSpans.add(normalClickSpan);
 				}
 			}

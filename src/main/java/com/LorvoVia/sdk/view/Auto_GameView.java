@@ -31,7 +31,7 @@ public class Auto_GameView extends LinearLayout {
 	public static Map<String, Auto_Downloader> downloaders;
 	public static ProgressBar[] progressBars;
 	public static int[] filesizes;
-	private static View[] views;
+	private View[] views;
 	private Context mContext;
 	private DisplayImageOptions options_game;
 
@@ -93,7 +93,7 @@ public class Auto_GameView extends LinearLayout {
 	 */
 	public void setGameCount(int gameCount) {
 		removeAllViews();
-		// views, progressBars and filesizes are static and recreated here, so any earlier instance
+		// progressBars and filesizes are static and recreated here, so any earlier instance
 		// loses its slots; setGameData() needs pos in 0..gameCount-1.
 		views = new View[gameCount];
 		progressBars = new ProgressBar[gameCount];

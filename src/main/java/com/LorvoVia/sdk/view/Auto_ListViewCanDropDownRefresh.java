@@ -754,8 +754,10 @@ public class Auto_ListViewCanDropDownRefresh extends ListView {
 			mRefreshListener.onRefresh();
 			// The footer tips reappear whenever a refresh starts, as new content may make more
 			// loadable.
-			footerMoreTipsArea.setVisibility(View.VISIBLE);
-			footerMoreEndArea.setVisibility(View.GONE);
+			if (footerMoreTipsArea != null && footerMoreEndArea != null) {
+				footerMoreTipsArea.setVisibility(View.VISIBLE);
+				footerMoreEndArea.setVisibility(View.GONE);
+			}
 		}
 	}
 

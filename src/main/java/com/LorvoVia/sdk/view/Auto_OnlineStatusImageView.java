@@ -58,8 +58,8 @@ public class Auto_OnlineStatusImageView extends ImageView {
 
     public Auto_OnlineStatusImageView(Context context) {
         super(context);
-        // This constructor does not call init, so the paint, stroke width and xfermode are not set
-        // up here.
+        // This constructor starts with the offline color instead of the transparent one set by init.
+        init(context);
         color = offlineColor;
     }
 
@@ -74,6 +74,7 @@ public class Auto_OnlineStatusImageView extends ImageView {
     private void drawBorder(Canvas canvas) {
         // Nothing is drawn while the current color equals the transparent color.
         if (color != tranlineColor) {
+            canvas.save();
             drawOnlineStatusCircle(canvas);
             // The inner ring is only added for a status other than "-1", so "-1" shows a single
             // ring.

@@ -43,9 +43,10 @@ public class Auto_SelectAvatarView extends ImageView {
 
     public Auto_SelectAvatarView(Context context) {
         super(context);
-        // This constructor skips init, so the colors stay 0 and the paint is not created.
+        // This constructor runs init as well, so the colors and the paint are set up.
         color = normalColor;
         mContext = context;
+        init(context);
     }
 
     public Auto_SelectAvatarView(Context context, AttributeSet attrs) {
@@ -58,6 +59,7 @@ public class Auto_SelectAvatarView extends ImageView {
      * @Description:绘制边框
      */
     private void drawBorder(Canvas canvas) {
+        canvas.save();
         drawOnlineStatusCircle(canvas);
         canvas.restore();
     }

@@ -470,9 +470,11 @@ public class Prop {
 	 * right after anyway.
 	 */
 	public void removeAvae() {
-		plane[0] = null;
-		plane[1] = null;
-		plane[2] = null;
+		if (plane != null) {
+			plane[0] = null;
+			plane[1] = null;
+			plane[2] = null;
+		}
 		if (heartParts != null) {
 			for (int i = 0; i < heartParts.size(); i++) {
 

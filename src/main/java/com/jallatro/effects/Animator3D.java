@@ -206,9 +206,8 @@ public class Animator3D
                     if (moveDelay <= 0) {
                         moveElapsed += timeElapsed;
                         t = moveElapsed / moveDuration;
-                        // At t of 1 or more a looping move restarts, which resets elapsed to 0,
-                        // but the two lines below then set it to -1 anyway, so looping ends after
-                        // one pass.
+                        // At t of 1 or more a looping move restarts, which resets elapsed to 0;
+                        // any other move ends.
                         if (t >= 1.0f) {
                             if (moveWrap == Wrap_Loop) {
                                 pos2.set(moveFrom);
@@ -222,8 +221,10 @@ public class Animator3D
                                 pos2.set(moveFrom);
                             }
 
-                            moveElapsed = -1.0f;
-                            moveDuration = 0.0f;
+                            if (moveWrap != Wrap_Loop) {
+                                moveElapsed = -1.0f;
+                                moveDuration = 0.0f;
+                            }
                         }
 
                         // The iterative result is overwritten by the three lerps below.
@@ -277,8 +278,10 @@ public class Animator3D
                                 float from = zoomFrom;
                             }
 
-                            zoomElapsed = -1.0f;
-                            zoomDuration = 0.0f;
+                            if (zoomWrap != Wrap_Loop) {
+                                zoomElapsed = -1.0f;
+                                zoomDuration = 0.0f;
+                            }
                         }
                         // Zoom ignores its easing and lerps linearly on t.
                         scale2 = Function.lerp(zoomFrom, zoomTo, t);
@@ -306,8 +309,10 @@ public class Animator3D
                             if (rotateEase == Ease_BackAndForth) {
                                 float from = rotateFrom;
                             }
-                            rotateElapsed = -1.0f;
-                            rotateDuration = 0.0f;
+                            if (rotateWrap != Wrap_Loop) {
+                                rotateElapsed = -1.0f;
+                                rotateDuration = 0.0f;
+                            }
                         }
                         // Unlike move, rotation passes rotateParam into the easing.
                         rotation2 = Function.lerp(rotateFrom, rotateTo,

@@ -44,6 +44,7 @@ public class TextureFrameAnimation {
 		if (frames > columns * rows)
 			throw new IllegalArgumentException();
 		mode = 1;
+		textureMatrix = new Matrix();
 
 		this.columns = columns;
 		this.rows = rows;
@@ -77,6 +78,8 @@ public class TextureFrameAnimation {
 		target = object;
 		if (mode == 0) {//方式一，设置纹理
 			target.setTextureMatrix(null);
+		} else {
+			target.setTextureMatrix(textureMatrix);
 		}
 		stop();
 	}
@@ -105,9 +108,9 @@ public class TextureFrameAnimation {
 				elapsed = 0;
 				frame = frame + 1;
 	
-				// Wraps only when loop is false; with loop true frame keeps growing and the clamp
+				// Wraps only when loop is true; with loop false frame keeps growing and the clamp
 				// holds the last image.
-				if (!loop) {
+				if (loop) {
 					frame = frame % frameCount;
 				}
 			}

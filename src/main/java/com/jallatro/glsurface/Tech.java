@@ -340,7 +340,7 @@ public class Tech extends Render_Game
 			// This result button returns to the menu and releases the race world.
 			if (getStates() == 3 || getStates() == 2)
 			{
-				if (y >= 405 && y <= 460 && x >= 142 && x <= 288)
+				if (y >= 405 && y <= 460 && x >= 338 && x <= 480)
 				{
 					loadMenu();
 					world.removeAll();

@@ -8399,6 +8399,8 @@ public static void drawBeginPackage()
 				if (Render_Menu.pvpStItem1) {
 					pvpStItem1 = true;
 					gamePengZhuang.setPengZhuangSpeedLv(11);
+					// the bought full level is held until it is used, as a bad hit holds it
+					gamePengZhuang.setSpeedLvCd(200000000L);
 					Render_Menu.pvpStItem1 = false;
 					Render_Menu.Is_BuyDone1 = false;
 					Render_Menu.Is_BuyDone2 = false;

@@ -87,8 +87,9 @@ public class gamePengZhuang extends Render_Game {
 
    public static void drawUI() {
       // When the speed-level cooldown has lapsed with a level still held, the cooldown is pushed 2
-      // s further ahead. The level itself is not lowered here.
+      // s further ahead. The level drops by one each time this happens.
       if (getSpeedLvCd() < gameTime && getPengZhuangSpeedLv() > 0) {
+         setPengZhuangSpeedLv(getPengZhuangSpeedLv() - 1);
          setSpeedLvCd(gameTime + 2000L);
       }
 

@@ -662,11 +662,12 @@ public class M_object3D extends AbstractEntity{
 
     public void checkPos(float af[][])
     {
-        // Points are read from the end of the array toward the start. Index i - 1 must exist, so
-        // af needs at least two rows.
+        // Points are read from the end of the array toward the start. The point after index 0
+        // wraps to the last row, so af needs at least two rows.
         int i = af.length - 1 - getPointIndex();
+        int n = (i - 1 + af.length) % af.length;
         pointThis = new SimpleVector(af[i][0], getTransformedCenter().y, af[i][2]);
-        pointNext = new SimpleVector(af[i - 1][0], getTransformedCenter().y, af[i - 1][2]);
+        pointNext = new SimpleVector(af[n][0], getTransformedCenter().y, af[n][2]);
         // The car moves on to the next point once it is closer to the next point than to the
         // current one. Going past the last point wraps to 0 and counts a lap.
         if(getTransformedCenter().distance(getPointThis()) > getTransformedCenter().distance(getPointNext()) && getTransformedCenter().distance(getPointNext()) < getPointThis().distance(getPointNext()) || getTransformedCenter().distance(getPointThis()) > getTransformedCenter().distance(getPointNext()))
@@ -2441,9 +2442,9 @@ public class M_object3D extends AbstractEntity{
             if(isPlayer)
                 Log.w("Guardtime", (new StringBuilder()).append(Render_Game.gameTime + (long)j).toString());
         } else
-        if(i == 8 || i == 9 || i == 11 || i == 11)
+        if(i == 8 || i == 9 || i == 10 || i == 11)
         {
-            if(i == 11)
+            if(i == 10)
                 i = 11;
             if(i == 8)
             {

@@ -83,6 +83,7 @@ public class RoadGoldManager$RoadItemGold
         scale = scales[type];
         hitHeight = 6F * scale;
         hitWidth = 1.0F * scale;
+        score = 0;
         if(type == 0)
         {
             score = 1;

@@ -23,7 +23,7 @@ public class SpeedLineEffect extends AbstractEntity {
 	public float cur_alpha = 0.0f;
 	public float target_alpha = 1.0f;
 	private float fadeProgress = 0.0f;
-	private float startTime = 0.0f;
+	private long startTime = 0L;
 	private float duration = 3.0f;
 	private boolean timed = false;
 	private boolean playing = false;
@@ -113,7 +113,7 @@ public class SpeedLineEffect extends AbstractEntity {
 	public void play(int level) {
 
 		playing = true;
-		// Stored in a float, so millisecond times lose precision.
+		// Stored as a long, so millisecond times keep full precision.
 		startTime = System.currentTimeMillis();
 		Object3D currentEffect = null;
 		for (int i = 0, len = lineModels.length; i < len; i++) {

@@ -70,12 +70,15 @@ public class MyJson {
 				if(!result.equals("")){
 					// The file holds three JSON documents joined by "#", in cars, tracks, props
 					// order, as written by SetCarJsonData. A "#" inside any name or description
-					// shifts the split, and fewer than three pieces throws
-					// ArrayIndexOutOfBoundsException, which neither catch block handles.
-					carsJson = result.split("#")[0];
-					tracksJson = result.split("#")[1];
-					propsJson = result.split("#")[2];
-					return true;
+					// is written as a JSON escape, and a file that does not split into exactly
+					// three pieces is treated as unreadable.
+					String[] parts = result.split("#");
+					if(parts.length == 3){
+						carsJson = parts[0];
+						tracksJson = parts[1];
+						propsJson = parts[2];
+						return true;
+					}
 				} 
 			}
 			return false;
@@ -231,7 +234,8 @@ public class MyJson {
 					.value(myProps).endObject().toString();
 			
 			// The separator and order here define the format that read splits.
-			return write(carsJson+"#"+tracksJson+"#"+propsJson,"moto_info");
+			return write(carsJson.replace("#", "\\u0023")+"#"+tracksJson.replace("#", "\\u0023")
+					+"#"+propsJson.replace("#", "\\u0023"),"moto_info");
 			
 		}catch(JSONException e){
 			e.printStackTrace();

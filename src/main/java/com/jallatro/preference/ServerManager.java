@@ -79,9 +79,11 @@ public class ServerManager {
 	}
 	
 	public void setGiftList(List giftList) {
-		// This clears the old list object, which callers holding it will see, and then the field
-		// keeps the caller's list itself.
-		this.giftList.clear();
+		// This clears the old list object unless it is the one passed in, which callers holding it
+		// will see, and then the field keeps the caller's list itself.
+		if (this.giftList != giftList) {
+			this.giftList.clear();
+		}
 		this.giftList = giftList;
 	}
 

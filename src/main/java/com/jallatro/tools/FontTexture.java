@@ -118,7 +118,7 @@ public class FontTexture {
 		} else if (colorValue == 1) {// 紫
 			paint.setARGB(255,	127, 42, 255);
 		} else if (colorValue == 2) {
-			paint.setARGB(0,0,0,0xaa);
+			paint.setARGB(255,0,0,0);
 		} else if (colorValue == 3) {// 白红色
 			paint.setARGB(125,253,207,220);
 		} else if (colorValue == 4) {
@@ -134,7 +134,7 @@ public class FontTexture {
 		}else if(colorValue==9){
 			paint.setARGB(240, 240, 240, 255);
 		}else if(colorValue==0x21){ //NAME蓝色
-			paint.setARGB(0, 0, 255, 255);
+			paint.setARGB(0xff, 0, 255, 255);
 		}else if(colorValue==0x22){ //NAME白色
 			paint.setARGB(0xff, 0xff, 0xff, 0xff);
 		}else if(colorValue==0x23){ //NAME紫红色

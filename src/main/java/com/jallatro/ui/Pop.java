@@ -26,7 +26,7 @@ public class Pop {
 	}
 
 	public void showDialog(Context context, int layoutId, int width, int heigth) {
-		if (reNameDialog == null) {
+		if (reNameDialog == null || !reNameDialog.isShowing()) {
 			reNameDialog = new Dialog(context, R.style.MyDialog);
 			LayoutInflater inflate = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -44,7 +44,7 @@ public class Pop {
 	}
 
 	public void showLoding(Context context, int layoutId, int width, int heigth) {
-		if (reNameDialog == null) {
+		if (reNameDialog == null || !reNameDialog.isShowing()) {
 			reNameDialog = new Dialog(context, R.style.MyDialog);
 			LayoutInflater inflate = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

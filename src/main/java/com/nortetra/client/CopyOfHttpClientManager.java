@@ -283,6 +283,10 @@ public class CopyOfHttpClientManager {
 			connection.setAllowUserInteraction(true);
 			connection.setRequestProperty("Range", "bytes=" + done + "-");
 			connection.connect();
+			boolean partial = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
+			if (!partial) {
+				done = 0;
+			}
 			InputStream is = connection.getInputStream();
 			DataInputStream dis = new DataInputStream(is);
 			totalSize = connection.getContentLength() + done;
@@ -292,7 +296,7 @@ public class CopyOfHttpClientManager {
 						+ path + "不存在");
 				downloadFile.getParentFile().mkdirs();
 			}
-			FileOutputStream fos = new FileOutputStream(downloadFile, true);
+			FileOutputStream fos = new FileOutputStream(downloadFile, partial);
 			downloading = true;
 			try {
 				byte[] buf = new byte[1024];
@@ -307,9 +311,6 @@ public class CopyOfHttpClientManager {
 				if (downloading) {
 					dis.close();
 					fos.close();
-					if (request != null && !request.isAborted()) {
-						request.abort();
-					}
 					return false;
 				}
 			} finally {
@@ -324,6 +325,7 @@ public class CopyOfHttpClientManager {
 			} catch (NoInitDoActionException e1) {
 				e1.printStackTrace();
 			}
+			return false;
 		}
 		return true;
 	}
@@ -380,11 +382,12 @@ public class CopyOfHttpClientManager {
 	 */
 	public void uploadFile(String url, final HttpType httpType,
 			File file) {
+		HttpRequestBase httpRequest = null;
 		try {
 			if (httpClient == null) {
 				httpClient = new DefaultHttpClient();
 			}
-			HttpRequestBase httpRequest = createRequest(httpType, url);
+			httpRequest = createRequest(httpType, url);
 			FileEntity fileEntity = new FileEntity(file, url);
 			((HttpPost) httpRequest).setEntity(fileEntity);
 			((HttpPost) httpRequest).setHeader("userId", GameClient
@@ -444,8 +447,8 @@ public class CopyOfHttpClientManager {
 				e1.printStackTrace();
 			}
 		} finally {
-			if (request != null && !request.isAborted()) {
-				request.abort();
+			if (httpRequest != null && !httpRequest.isAborted()) {
+				httpRequest.abort();
 			}
 		}
 	}

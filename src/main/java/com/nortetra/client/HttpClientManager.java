@@ -260,6 +260,9 @@ public class HttpClientManager {
 			httpConnection.connect(); 
 			
 			InputStream in = httpConnection.getInputStream();
+			if(httpConnection.getResponseCode()!=HttpURLConnection.HTTP_PARTIAL){
+				breaks = 0;//服务器返回完整内容，重新写入
+			}
 			dis=new DataInputStream(in);
 			contentLength = breaks + httpConnection.getContentLength();//获取文件大小
 			
@@ -267,7 +270,7 @@ public class HttpClientManager {
 				System.out.println("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026检查到 ++"+filePath+"不存在");
 				downloadFile.getParentFile().mkdirs();
 			}
-			fos=new FileOutputStream(downloadFile,true);//会添加写
+			fos=new FileOutputStream(downloadFile,breaks>0);//会添加写
 			downloading = true;
 			try {
 				byte[] buff = new byte[1024];
@@ -291,6 +294,7 @@ public class HttpClientManager {
 			downloading = false;
 		} catch (Exception e) {
 			e.printStackTrace();
+			flag=false;
 			try {
 				NetworkErrorMessageAction.getInstance().doAction(35);
 			} catch (NoInitDoActionException e1) {

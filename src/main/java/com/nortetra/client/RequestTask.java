@@ -108,6 +108,13 @@ final class RequestTask implements Runnable {
 				buff.close();
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+			reMessage = null;
+			try {
+				NetworkErrorMessageAction.getInstance().doAction(message.getMessageId());
+			} catch (NoInitDoActionException e1) {
+				e1.printStackTrace();
+			}
 		} finally {
 			try {
 				if (dis != null)
@@ -115,8 +122,8 @@ final class RequestTask implements Runnable {
 			} catch (IOException e) {
 			}
 		}
-		// The action runs outside the read try block, so an exception it throws is not swallowed
-		// by the empty catch above.
+		// The action runs outside the read try block, so an exception it throws is not caught
+		// above and reported as a network error.
 		if(reMessage!=null){
 			AbstractAction action = messageNum.getAction();
 			if(action!=null){

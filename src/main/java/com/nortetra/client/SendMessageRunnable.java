@@ -77,6 +77,7 @@ final class SendMessageRunnable implements Runnable
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			rmsg = null;
 			try {
 				NetworkErrorMessageAction.getInstance().doAction(message.getMessageId());
 			} catch (NoInitDoActionException e1) {

@@ -118,6 +118,15 @@ final class HttpMessageTask implements Runnable {
 					System.out.println("服务器没有回复信息！");
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				message = null;
+				httpManager.addFailMessage(requestMessage);
+				try {
+					NetworkErrorMessageAction.getInstance().doAction(
+							requestMessage.getMessageId());
+				} catch (NoInitDoActionException ex) {
+					ex.printStackTrace();
+				}
 			} finally {
 				if (input != null) {
 					try {

@@ -564,7 +564,7 @@ public class User {
 		
 		// Each pass gains one level, then subtracts the new threshold from the surplus; e.g.
 		// experience 350, thresholds 100 then 200 gives level +2 with 50 left.
-		while (tempExp >= 0) {
+		while (tempExp >= 0 && level < 150) {
 			upLv++;
 			this.level += 1;
 			 

@@ -883,7 +883,7 @@ public abstract class CarConstants {
     /** ******************** 获得天梯奖励GP ***************** */
     public static int getLadderRewardGP(int level) {
         int ewai = 0;
-        if (level > 0 && level <= 13) {
+        if (level > 0 && level <= LADDER_REWARD_GP.length) {
             ewai = LADDER_REWARD_GP[level - 1];
         }
         return ewai;

@@ -279,7 +279,7 @@ public abstract class CarServerConstants {
 			2000, 3000, 5000 };
 	/**
 	 * This table has 12 entries, while the EC and CP tables have 13. getLadderRewardGP reads it
-	 * with indices rank-1 for rank 1..13.
+	 * with indices rank-1 for rank 1..12 and returns 0 for rank 13.
 	 */
 	public static final int[] LADDER_REWARD_GP = { 0, 0, 0, 0, 1582, 1974, 2366, 2758, 3645, 4533, 4926, 5320 };
 	public static final int[] LADDER_REWARD_EC = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 5, 10, 15 };
@@ -399,7 +399,7 @@ public abstract class CarServerConstants {
 			case 1:
 				arr[0] = 24;
 				arr[1] = 30;
-				arr[2] = 14;
+				arr[2] = 21;
 				break;
 			case 2:
 				arr[0] = 21;
@@ -1086,7 +1086,7 @@ public abstract class CarServerConstants {
 	
 	public static int getLadderRewardGP(int rank) {
 		int temp = 0;
-		if (rank >0&&rank<=13){
+		if (rank >0&&rank<=LADDER_REWARD_GP.length){
 			return LADDER_REWARD_GP[rank - 1];
 		}
 		return temp;

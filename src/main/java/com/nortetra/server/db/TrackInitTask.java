@@ -22,6 +22,7 @@ final class TrackInitTask implements Runnable {
 			dbTrack = fileTrackSize;
 		}
 		
+		boolean freshUser = UserTrackManager.getInstance().getUserTrackById(1) == null;
 		// 初始化赛道
 		for (int i = 1; i <= dbTrack; i++) {
 			
@@ -37,6 +38,8 @@ final class TrackInitTask implements Runnable {
 			}
 		}
 		/** 初始化主线任务 **/
-		trackDB.putValue("mainPlot_id", 0);
+		if(freshUser){
+			trackDB.putValue("mainPlot_id", 0);
+		}
 	}
 }

@@ -10,10 +10,6 @@ public class Auto_DBLockHelper {
 	
 	private static final String TAG = "DBLockHelper";
 	
-	/**
-	 * Lazy creation without synchronization, so two threads calling getInstance at the same time
-	 * can get different locks.
-	 */
 	private static Auto_DBLockHelper instance;
 	private ReadWriteLock dbLock = new ReentrantReadWriteLock();
 	
@@ -21,7 +17,7 @@ public class Auto_DBLockHelper {
 		
 	}
 	
-	public static Auto_DBLockHelper getInstance() {
+	public static synchronized Auto_DBLockHelper getInstance() {
 		if (instance == null) {
 			instance = new Auto_DBLockHelper();
 		}

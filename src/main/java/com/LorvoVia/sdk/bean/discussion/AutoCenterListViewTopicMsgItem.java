@@ -233,6 +233,9 @@ public class AutoCenterListViewTopicMsgItem {
 		}
 
 		// The local count and flag change before the request so the UI reacts at once.
+		final Auto_MessageItem zanItem = mainMsgItem;
+		final boolean hadGoo = zanItem.getM_me_had_goo_bl();
+		final int numsGoo = zanItem.getmMessageContent().getM_nums_goo();
 		if (mainMsgItem.getM_me_had_goo_bl()) {
 			this.cancelZan(false, mainMsgItem);
 		} else {
@@ -245,10 +248,12 @@ public class AutoCenterListViewTopicMsgItem {
 
 					@Override
 					public void goo_boo_post_failed() {
-						// On failure the flag is reopened and the like undone locally, without a
-						// second server call.
+						// On failure the flag is reopened and the state from before the tap set back
+						// locally, without a second server call; on a server error the helper has
+						// already rolled the item back.
 						clickable = true;
-						cancelZan(false, mainMsgItem);
+						zanItem.setM_me_had_goo_bl(hadGoo);
+						zanItem.getmMessageContent().setM_nums_goo(numsGoo);
 					}
 
 					@Override
@@ -413,7 +418,7 @@ public class AutoCenterListViewTopicMsgItem {
 		idFlag = null;
 		userInfoMain = null;
 		// Without cached user info a placeholder user with empty nickname and avatar is kept, and
-		// the name and avatar views are left as they were.
+		// the name and avatar views are cleared to the defaults.
 		userInfoMain = Auto_CacheUserInfoListHelper.getInstance().getUserInfo(
 				this.mContext, mainMsgItem.getUser_send_id());
 		if (userInfoMain != null) {
@@ -423,6 +428,8 @@ public class AutoCenterListViewTopicMsgItem {
 			userInfoMain.setUserid(mainMsgItem.getUser_send_id());
 			userInfoMain.setNickname("");
 			userInfoMain.setPicforuseravatar("");
+			this.holder.mainUserNameTv.setText("");
+			m_iamge_loader.displayImage("", this.holder.mainUserHeadImg, options_head);
 		}
 		if (mainMsgItem.getSendState() == 2) {
 			this.holder.mainTopicShowArea.setBackgroundResource(Auto_ResourceUtils

@@ -423,9 +423,6 @@ public class Auto_PhoneHelper {
 						.toString());
 				statusHeight = activity.getResources()
 						.getDimensionPixelSize(resId);
-				// The value from getDimensionPixelSize is already in pixels and is multiplied by
-				// density again, e.g. 50 px at density 2 becomes 100.
-				statusHeight = screenDpToPx(activity, statusHeight);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.LorvoVia.sdk.bean.Auto_BeanHttpError;
 import com.LorvoVia.sdk.bean.discussion.Auto_MessageItem;
@@ -14,18 +19,27 @@ import com.LorvoVia.sdk.bean.friend.Auto_BeanFriend;
 import com.LorvoVia.sdk.bean.notice.Auto_NoticeBean;
 import com.LorvoVia.sdk.db.dao.Auto_c_db_help_email;
 import com.LorvoVia.sdk.db.dao.Auto_c_db_help_notice;
+import com.LorvoVia.sdk.fragment.contact.Auto_ContactFragment;
 import com.LorvoVia.sdk.helper.Auto_StringFilterHelper;
 import com.LorvoVia.sdk.helper.http.Auto_JsonParseHelper;
 import com.LorvoVia.sdk.helper.http.discussion.Auto_GroupJsonParse;
+import com.LorvoVia.sdk.utils.Auto_ResourceUtils;
 import com.LorvoVia.sdk.utils.Auto_StringUtil;
+import com.LorvoVia.sdk.view.Auto_CallOtherTextView;
+import com.LorvoVia.sdk.view.Auto_SelectAvatarView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The rules the SDK's jobs rest on: reading the server's replies, the "____"-joined post fields,
@@ -140,6 +154,64 @@ public class LorvoViaRulesTest {
 		assertEquals("n8", notices.get(0).getNoticeID());
 		assertEquals("n3", notices.get(5).getNoticeID());
 		assertTrue(Auto_c_db_help_notice.queryNotice(app, "1033", "n1") == 0);
+	}
+
+	@Test
+	public void earliestMailsAndOldestNoticesAreThePlayersOwn() {
+		// in game 1044: another player's system mail, older than all of this player's
+		Auto_EmailBean other = mail("x1", 0, 0);
+		other.setGameId("1044");
+		other.setReceiverId("10099");
+		Auto_c_db_help_email.addEmail(app, other);
+		Auto_EmailBean own = mail("u1", 1, 5);
+		own.setGameId("1044");
+		Auto_c_db_help_email.addEmail(app, own);
+		List<Auto_EmailBean> early = Auto_c_db_help_email.getTimeEarlyEmail(app, "1044", "10013", 1);
+		assertEquals("u1", early.get(0).getEmailIndex());
+		// game 2000's notices are older than game 1055's; trimming 1055's two oldest leaves its newest two
+		for (int i = 1; i <= 6; i++) {
+			Auto_NoticeBean n = new Auto_NoticeBean();
+			n.setGameId(i <= 2 ? "2000" : "1055");
+			n.setNoticeID("m" + i);
+			n.setNoticeUptateTime(String.valueOf(100 + i));
+			Auto_c_db_help_notice.addNotice(app, n);
+		}
+		Auto_c_db_help_notice.deleteNoticeNum(app, "1055", 2);
+		assertEquals(2, Auto_c_db_help_notice.queryCountNotice(app, "1055"));
+		assertEquals(0, Auto_c_db_help_notice.queryNotice(app, "1055", "m4"));
+		assertEquals(1, Auto_c_db_help_notice.queryNotice(app, "1055", "m5"));
+		assertEquals(2, Auto_c_db_help_notice.queryCountNotice(app, "2000"));
+	}
+
+	@Test
+	public void contactsSortByKeyWhateverTheNickname() {
+		Auto_BeanFriend b = friend("Blaze", "B"), nameless = friend(null, "A"), a = friend("Ace", "A");
+		List<Auto_BeanFriend> list = new ArrayList<Auto_BeanFriend>(Arrays.asList(b, nameless, a));
+		Collections.sort(list, Auto_ContactFragment.comparator);
+		assertEquals(Arrays.asList(a, b, nameless), list);
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void reusedTextViewsAndAvatarsShowTheirOwnContent() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		// a reply row's text view, refilled with plain text after a mention, shows the plain text
+		Auto_CallOtherTextView text = new Auto_CallOtherTextView(activity, null);
+		text.setText("[[[3,1,@Bob]]]hi");
+		text.setText("plain");
+		assertEquals("plain", text.getText().toString());
+		// a selected avatar draws on a canvas of its own
+		View item = LayoutInflater.from(activity).inflate(Auto_ResourceUtils.getLayoutResId(activity, "auto_selectedavatar"), null);
+		Auto_SelectAvatarView avatar = (Auto_SelectAvatarView) item.findViewById(Auto_ResourceUtils.getIdsResId(activity, "id_avatar_image"));
+		avatar.setOnSelectedStatus("1");
+		avatar.draw(new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+	}
+
+	private static Auto_BeanFriend friend(String nickname, String sortKey) {
+		Auto_BeanFriend f = new Auto_BeanFriend();
+		f.setNickname(nickname);
+		f.setSortKey(sortKey);
+		return f;
 	}
 
 	private static Auto_EmailBean mail(String index, int type, long time) {

@@ -89,6 +89,12 @@ public class LorvoViaScreensTest {
 				"auto_contact_listview", "auto_id_recommend_refresh_label", "auto_id_user_edit_btn" }) {
 			assertNotNull(inner, home.findViewById(id(home, inner)));
 		}
+		// recreated, as after a rotation, the home screen takes its tabs back instead of adding four more
+		ActivityController<Auto_HomeActivity> turned = Robolectric.buildActivity(Auto_HomeActivity.class).setup();
+		idle();
+		turned.recreate();
+		idle();
+		assertEquals(4, ((ViewGroup) turned.get().findViewById(id(app, "auto_id_home_content"))).getChildCount());
 
 		Auto_EmailBean mail = new Auto_EmailBean();
 		mail.setEmailType(1);

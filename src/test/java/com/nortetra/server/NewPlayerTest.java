@@ -10,11 +10,16 @@ import android.net.ConnectivityManager;
 import com.brivira.egame.moto3dOnline.MainActivity;
 import com.nortetra.GameClient;
 import com.nortetra.action.user.LoginMACMessageAction;
+import com.nortetra.client.ThreadPoolUtils;
 import com.nortetra.manager.UserCarManager;
 import com.nortetra.manager.UserPropsManager;
 import com.nortetra.pojo.User;
 import com.nortetra.pojo.props.UserProps;
+import com.nortetra.server.db.TrackDB;
 import com.nortetra.server.db.UserDB;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +83,16 @@ public class NewPlayerTest {
 		for (Object props : UserPropsManager.getInstance().getPropsList()) {
 			assertEquals(3, ((UserProps) props).getNum()); // given once only
 		}
+
+		// after an update of the game the login hands out the tracks again and keeps the progress of
+		// a player who has won the first stage
+		MainActivity.mcontext.getSharedPreferences("moto2_user", Context.MODE_PRIVATE).edit().putInt("newversion", -1).commit();
+		MainActivity.mcontext.getSharedPreferences("moto2_track", Context.MODE_PRIVATE).edit().putInt("trackSize", 1)
+				.putInt("trackId0", 1).putInt("maxStar0", 5).putInt("mainPlot_id", 6).commit();
+		logIn();
+		ThreadPoolExecutor pool = ReflectionHelpers.getStaticField(ThreadPoolUtils.class, "pool");
+		pool.shutdown();
+		pool.awaitTermination(5, TimeUnit.SECONDS);
+		assertEquals(6, TrackDB.getInstance().getFileTrackId());
 	}
 }

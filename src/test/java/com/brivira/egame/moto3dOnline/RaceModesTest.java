@@ -94,6 +94,11 @@ public class RaceModesTest {
 		assertEquals(7, Render_Menu.SelectedTrackId);
 		race();
 		assertEquals(3, Render_Game.getGameType());
+		// a speed level whose hold has run out drops by one
+		gamePengZhuang.setPengZhuangSpeedLv(5);
+		gamePengZhuang.setSpeedLvCd(MyRender.gameTime - 1);
+		host.frames(1);
+		assertEquals(4, gamePengZhuang.getPengZhuangSpeedLv());
 		M_object3D player = Render_Game.player;
 		while (gamePengZhuang.getPengZhuangNum() == 0) {
 			float gap = nearestAhead(player).offset - player.offset;

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4 of issue 13: the activity web page of the title screen and the phone activity's form (id 110). */
+/** The activity web page of the title screen and the phone activity's form (id 110). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ActivitiesTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 5 of issue 13: the logout at exit (id 15), and what the player sees while the server is down. */
+/** The logout at exit (id 15), and what the player sees while the server is down. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class LogoutAndNetworkErrorTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4 of issue 13: the MotoBh (gold) activity (id 111) and its score (id 112). Only the old map screen (menu state
+ * The MotoBh (gold) activity (id 111) and its score (id 112). Only the old map screen (menu state
  * 21) starts it, from its bounty tab, and no screen of this version opens that map; the test does what that tab and
  * button do, then plays on from the activity's rank screen.
  */

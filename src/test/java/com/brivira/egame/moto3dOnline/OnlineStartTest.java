@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1 of issue 13: at start the server address, the system info (id 100) and the sign-up (id 57). */
+/** The game server: at start the server address, the system info (id 100) and the sign-up (id 57). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class OnlineStartTest {

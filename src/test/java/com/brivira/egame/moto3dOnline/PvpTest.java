@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 3 of issue 13: the PVP panel (id 94), the duel (95/96) with its revenge, the speed challenge (97/98).
+ * The PVP panel (id 94), the duel (95/96) with its revenge, the speed challenge (97/98).
  * Races run on the wall clock at 35 frames a second and last minutes, so a test ends its race the way the race's
  * own end check does (Render_Game.setStates 2 for a loss, 3 for a win, with the rank), once the countdown is over.
  */

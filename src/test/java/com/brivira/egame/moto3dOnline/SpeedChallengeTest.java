@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3 of issue 13, the speed challenge of the PVP panel (ids 97/98); its race ends as PvpTest's do. */
+/** The speed challenge of the PVP panel (ids 97/98); its race ends as PvpTest's do. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SpeedChallengeTest {

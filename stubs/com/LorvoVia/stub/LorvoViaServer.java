@@ -4,7 +4,7 @@
  * - POST GameServer/client/index.jsp, whose "mid" picks one of mids 1000-1015 and 1018-1021;
  * - POST GameServer/androidUpload (multipart, field name_uploaded_file) and GET upload/<name>;
  * - GET img/<name>.png (notice banners and icons), emotion/small_emotion.zip (mid 1001's pack),
- *   download/<package>.apk (the games' download files), all made here so every job works offline.
+ *   download/<package>.apk (the games' download files), all made here so every screen works offline.
  * State lives in memory; every answer is computed from the requests had so far. A small seed (the
  * system account, a few players, groups, topics, notices and games) is built by code at start.
  * setOffline(true) drops every connection, as a line that is down would, until setOffline(false).

@@ -26,9 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The host screen's jobs 1, 2, 3 and 8 of the SDK in one login, the way a user does them, against
- * the server stand-in: login and home, the home tab's notices and games, the forum, the emotion
- * pack and the word filter.
+ * The SDK's login and home, the home tab's notices and games, the forum, the emotion pack and the
+ * word filter in one login from the host screen, the way a user goes through them, against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,7 @@ public class LorvoViaHomeForumTest {
 				.on("offline", () -> LorvoViaServer.setOffline(true)).on("online", () -> LorvoViaServer.setOffline(false));
 		driver.start(MainActivity.class);
 
-		// 1. a failed login stays on the host screen; opening without a login tells the host
+		// a failed login stays on the host screen; opening without a login tells the host
 		driver.run("offline;tap 登录并进入社区;wait 3000");
 		assertEquals(MainActivity.class, driver.screen().getClass());
 		// the line drops the request unanswered, so the SDK has no reply to parse
@@ -52,7 +52,7 @@ public class LorvoViaHomeForumTest {
 		driver.run("online;tap 登录并进入社区;wait 越野摩托");
 		assertEquals(Auto_HomeActivity.class, driver.screen().getClass());
 
-		// 2. a notice opens its screen; a game's download saves the file and counts at the server
+		// a notice opens its screen; a game's download saves the file and counts at the server
 		driver.run("tap 160 120;wait 热点活动");
 		assertEquals(Auto_NoticeActivity.class, driver.screen().getClass());
 		driver.run("back;tap 53 260;tap 下载;wait 安装");
@@ -64,7 +64,7 @@ public class LorvoViaHomeForumTest {
 					games.getJSONObject(i).getInt("down_num"));
 		}
 
-		// 3. the forum: a topic's thread; posting into a picked group; like, report, reply
+		// the forum: a topic's thread; posting into a picked group; like, report, reply
 		driver.run("back;tap 讨论区;tap 过弯前松油门，出弯再开氮气，圈速能快两秒。;wait 学到了，今晚试试！;back");
 		driver.run("tap 发表新话题;tap 综合讨论;tap 技巧攻略;type 氮气要留到直道再用;tap 发表;tap 氮气要留到直道再用;wait 话题详情");
 		driver.run("tap 赞一个;wait 1赞;tap 举报话题;wait 已举报;tap 评论;type 同意;tap 发送;wait 评论(1)");
@@ -78,7 +78,7 @@ public class LorvoViaHomeForumTest {
 		driver.run("back;wait 断网时发的帖");
 		assertFalse(driver.shows("发送失败，点击查看"));
 
-		// 8. the emotion pack (mid 1001) fills the panel; the word filter stars out what is sent
+		// the emotion pack (mid 1001) fills the panel; the word filter stars out what is sent
 		driver.run("tap 发表新话题;tap 表情;wait 1000;tap 30 330;type 傻逼也能跑第一;tap 发表;wait [憨笑]*也能跑第一");
 		assertTrue(driver.shows("[憨笑]*也能跑第一"));
 	}

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The rules the SDK's jobs rest on: reading the server's replies, the "____"-joined post fields,
+ * The rules the SDK's screens rest on: reading the server's replies, the "____"-joined post fields,
  * the word filter, and the paging and limits of the mail and notice tables.
  */
 @RunWith(RobolectricTestRunner.class)

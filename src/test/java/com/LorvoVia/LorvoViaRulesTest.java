@@ -202,7 +202,7 @@ public class LorvoViaRulesTest {
 		assertEquals("plain", text.getText().toString());
 		// a selected avatar draws on a canvas of its own
 		View item = LayoutInflater.from(activity).inflate(Auto_ResourceUtils.getLayoutResId(activity, "auto_selectedavatar"), null);
-		Auto_SelectAvatarView avatar = (Auto_SelectAvatarView) item.findViewById(Auto_ResourceUtils.getIdsResId(activity, "id_avatar_image"));
+		Auto_SelectAvatarView avatar = item.findViewById(Auto_ResourceUtils.getIdsResId(activity, "id_avatar_image"));
 		avatar.setOnSelectedStatus("1");
 		avatar.draw(new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
 	}

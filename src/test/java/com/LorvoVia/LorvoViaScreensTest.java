@@ -75,7 +75,7 @@ public class LorvoViaScreensTest {
 		LorvoViaServer.start(app);
 		// the home screen first: its game strip creates the download table GameActivity reads
 		Auto_HomeActivity home = open(Auto_HomeActivity.class, null);
-		ViewGroup content = (ViewGroup) home.findViewById(id(home, "auto_id_home_content"));
+		ViewGroup content = home.findViewById(id(home, "auto_id_home_content"));
 		String[] tabs = { "auto_id_tab_menu_home", "auto_id_tab_menu_form", "auto_id_tab_menu_friend", "auto_id_tab_menu_me" };
 		for (int i = tabs.length - 1; i >= 0; i--) {
 			home.findViewById(id(home, tabs[i])).performClick();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.jallatro.glsurface.Car4GLSurfaceView;
 import com.jallatro.glsurface.Render_Game;
 import com.jallatro.glsurface.Render_Menu;
+import com.jallatro.tools.Commons;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,7 +147,7 @@ public final class GameHost {
 		com.jallatro.models.M_object3D player = Render_Game.player;
 		long down = SystemClock.uptimeMillis();
 		float finger = 0;
-		for (int i = 0; i < frames && Car4GLSurfaceView.state == 1 && Render_Game.getStates() == 1; i++) {
+		for (int i = 0; i < frames && Car4GLSurfaceView.state == Commons.STATE_GAME && Render_Game.getStates() == Commons.STATE_GAME_GO; i++) {
 			float turn = -player.offset * 0.04f - player.theta;
 			float x = Math.abs(turn) > 0.02 ? (turn > 0 ? 200 : 600) : 0;
 			if (x != finger) {
@@ -243,7 +244,7 @@ public final class GameHost {
 	public static GameHost restart() {
 		MainActivity.master = null;
 		org.robolectric.util.ReflectionHelpers.setField(com.nortetra.GameClient.getInstance(), "user", null);
-		Render_Menu.state = 2;
+		Render_Menu.state = Commons.STATE_MENU_INDEX;
 		Render_Menu.IsLogin_State = false;
 		Render_Menu.Teach_One = 10;
 		return start(60);
@@ -284,22 +285,22 @@ public final class GameHost {
 	/** What the screen shows: the renderer and its state, any dialog's texts, the last toast. */
 	public String describe() {
 		StringBuilder out = new StringBuilder();
-		if (Car4GLSurfaceView.state == 0) {
+		if (Car4GLSurfaceView.state == Commons.STATE_MENU) {
 			out.append("menu: state ").append(Render_Menu.state);
 		} else {
 			out.append("race: mode ").append(Render_Game.gameMode).append(", type ").append(Render_Game.getGameType())
 					.append(", state ").append(Render_Game.states).append(", time ").append(com.jallatro.glsurface.MyRender.gameTime)
 					.append(Render_Game.player == null ? "" : ", laps " + Render_Game.player.getLaps())
 					.append(", rank ").append(ReflectionHelpers.<Integer>getStaticField(Render_Game.class, "currentRank"))
-					.append(Render_Game.states == 3 ? ", stars " + Render_Game.winStarNum : "")
+					.append(Render_Game.states == Commons.STATE_GAME_WIN ? ", stars " + Render_Game.winStarNum : "")
 					.append(Render_Game.gameMode == Render_Game.MODE_PVP ? ", streak " + Render_Menu.wonCount : "");
 		}
-		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 3) { // the settings panel's switches
-			out.append(" (music ").append(com.jallatro.tools.Commons.musicOn).append(", sound ")
-					.append(com.jallatro.tools.Commons.soundOn).append(", vibration ").append(Render_Menu.Is_ZhendongPre)
+		if (Car4GLSurfaceView.state == Commons.STATE_MENU && Render_Menu.state == Commons.STATE_MENU_SET) { // the settings panel's switches
+			out.append(" (music ").append(Commons.musicOn).append(", sound ")
+					.append(Commons.soundOn).append(", vibration ").append(Render_Menu.Is_ZhendongPre)
 					.append(", tilt ").append(Render_Menu.Is_ZhongliPre).append(')');
 		}
-		if (Car4GLSurfaceView.state == 0 && Render_Menu.state == 19 && Render_Menu.listGift != null) { // the last spin's prizes
+		if (Car4GLSurfaceView.state == Commons.STATE_MENU && Render_Menu.state == Commons.STATE_MENU_LOTTERY && Render_Menu.listGift != null) { // the last spin's prizes
 			for (Object gift : Render_Menu.listGift) {
 				out.append(" (prize ").append(((com.nortetra.pojo.LotteryGift) gift).getGiftName()).append(')');
 			}
@@ -308,7 +309,7 @@ public final class GameHost {
 		if (user != null) {
 			out.append("\nplayer: ").append(user.getNickname()).append(", gold ").append(user.getGold())
 					.append(", diamonds ").append(user.getDiamond()).append(", teach state ").append(user.getTeachState())
-					.append(Car4GLSurfaceView.state == 1 && user.getTeachState() == 0 ? ", lesson " + Render_Menu.Teach_State : "");
+					.append(Car4GLSurfaceView.state == Commons.STATE_GAME && user.getTeachState() == 0 ? ", lesson " + Render_Menu.Teach_State : "");
 		}
 		Dialog dialog = shownDialog();
 		if (dialog != null) {

@@ -14,6 +14,7 @@ import com.jallatro.glsurface.Render_Menu;
 import com.jallatro.glsurface.gameJishi;
 import com.jallatro.glsurface.gamePengZhuang;
 import com.jallatro.models.M_object3D;
+import com.jallatro.tools.Commons;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +54,7 @@ public class RaceModesTest {
 		host.tap(404, 285);
 		assertEquals(4, Render_Menu.SelectedTrackId);
 		race();
-		assertEquals(1, Render_Game.getGameType());
+		assertEquals(Commons.GAME_TYPE_TIME, Render_Game.getGameType());
 		assertEquals(2, (int) ReflectionHelpers.getStaticField(Render_Game.class, "totalLaps"));
 		long limit = ReflectionHelpers.getStaticField(Render_Game.class, "hitElapsedTime");
 		host.steer(5000);
@@ -74,7 +75,7 @@ public class RaceModesTest {
 		host.tap(650, 300);
 		assertEquals(14, Render_Menu.SelectedTrackId);
 		race();
-		assertEquals(2, Render_Game.getGameType());
+		assertEquals(Commons.GAME_TYPE_BOSS, Render_Game.getGameType());
 		assertEquals(1, (int) ReflectionHelpers.getStaticField(Render_Game.class, "npcMax"));
 		timeUp();
 		assertTrue(ChaseBoss.isViewAddTime);
@@ -93,7 +94,7 @@ public class RaceModesTest {
 		host.tap(404, (int) ReflectionHelpers.getField(Car4GLSurfaceView.render_menu, "StageItemY") + 2 * 136 + 15);
 		assertEquals(7, Render_Menu.SelectedTrackId);
 		race();
-		assertEquals(3, Render_Game.getGameType());
+		assertEquals(Commons.GAME_TYPE_CRASH, Render_Game.getGameType());
 		// a speed level whose hold has run out drops by one
 		gamePengZhuang.setPengZhuangSpeedLv(5);
 		gamePengZhuang.setSpeedLvCd(MyRender.gameTime - 1);

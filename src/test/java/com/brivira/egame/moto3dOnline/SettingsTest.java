@@ -25,7 +25,7 @@ public class SettingsTest {
 		host.frames(20);
 		// a first play: music, sound and vibration on, touch control
 		assertTrue(Commons.musicOn && Commons.soundOn && Render_Menu.Is_ZhendongPre);
-		assertEquals(0, Commons.Control_Mode);
+		assertEquals(Commons.CONTROL_BYTOUCH, Commons.Control_Mode);
 		assertTrue(MyMusic.getMediaPlayer().isPlaying());
 
 		host.tap(325, 455); // 设置
@@ -38,7 +38,7 @@ public class SettingsTest {
 		host.frames(30);
 		assertEquals(2, Render_Menu.state);
 		assertFalse(Commons.musicOn || Commons.soundOn || Render_Menu.Is_ZhendongPre || InfosTool.vibrate);
-		assertEquals(1, Commons.Control_Mode);
+		assertEquals(Commons.CONTROL_BYGRAVITY, Commons.Control_Mode);
 		assertFalse(MyMusic.getMediaPlayer().isPlaying());
 
 		// The next start is a new process: the game's statics start over.
@@ -46,11 +46,11 @@ public class SettingsTest {
 		Render_Menu.state = 2;
 		Commons.musicOn = Commons.soundOn = Render_Menu.Is_ZhendongPre = InfosTool.vibrate = true;
 		Render_Menu.Is_ZhongliPre = false;
-		Commons.Control_Mode = 0;
+		Commons.Control_Mode = Commons.CONTROL_BYTOUCH;
 		GameHost.start(60);
 		assertFalse(Commons.musicOn || Commons.soundOn || Render_Menu.Is_ZhendongPre || InfosTool.vibrate);
 		assertTrue(Render_Menu.Is_ZhongliPre);
-		assertEquals(1, Commons.Control_Mode);
+		assertEquals(Commons.CONTROL_BYGRAVITY, Commons.Control_Mode);
 		assertFalse(MyMusic.getMediaPlayer().isPlaying());
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.jallatro.glsurface.Car4GLSurfaceView;
 import com.jallatro.glsurface.Render_Game;
 import com.jallatro.glsurface.Render_Menu;
+import com.jallatro.tools.Commons;
 import com.nortetra.GameClient;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class SpeedChallengeTest {
 		assertEquals("疾风车神", Render_Menu.pvpJJrival.getNickName()); // the server's first robot
 		host.framesUntil(() -> Car4GLSurfaceView.state == 1, 30); // after the match countdown
 		host.frames(5);
-		assertEquals(3, Render_Game.getGameType()); // 破坏赛
+		assertEquals(Commons.GAME_TYPE_CRASH, Render_Game.getGameType()); // 破坏赛
 		PvpTest.endRace(host, 1, 3);
 		host.framesUntil(() -> Render_Game.Is_JiesuanSuccess, 20);
 	}

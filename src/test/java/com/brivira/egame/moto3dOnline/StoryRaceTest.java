@@ -63,13 +63,13 @@ public class StoryRaceTest {
 		assertTrue(player.theta < heading);
 
 		host.tap(630, 40); // the control switch: tilt
-		assertEquals(1, Commons.Control_Mode);
+		assertEquals(Commons.CONTROL_BYGRAVITY, Commons.Control_Mode);
 		heading = player.theta;
 		host.tilt(0, -5, 8);
 		assertTrue(player.theta > heading);
 		host.tilt(0, 0, 9.8f);
 		host.tap(630, 40);
-		assertEquals(0, Commons.Control_Mode);
+		assertEquals(Commons.CONTROL_BYTOUCH, Commons.Control_Mode);
 
 		// into the bike ahead: the collision knocks it over
 		while (Render_Game.knockOut == 0) {

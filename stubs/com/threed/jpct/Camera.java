@@ -61,8 +61,8 @@ public class Camera {
 	public void moveCamera(int mode, float dist) {
 		int axis = mode <= 2 ? 2 : mode <= 4 ? 1 : 0;
 		// MOVEIN, MOVEDOWN and MOVERIGHT go along the axis; the others against it
-		float sign = (mode == 1 || mode == 3 || mode == 6) ? dist : -dist;
-		moveCamera(axes.axis(axis), sign);
+		float signedDist = (mode == 1 || mode == 3 || mode == 6) ? dist : -dist;
+		moveCamera(axes.axis(axis), signedDist);
 	}
 
 	public void moveCamera(SimpleVector dir, float dist) {

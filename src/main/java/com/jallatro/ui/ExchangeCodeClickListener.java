@@ -13,7 +13,7 @@ final class ExchangeCodeClickListener implements View.OnClickListener
     public final void onClick(View paramView)
     {
         if (Duihuan_dialog.codeInput.getText().toString().equals(""))
-            Toast.makeText(MainActivity.mcontext, "兑换码不能为空", 0).show();
+            Toast.makeText(MainActivity.mcontext, "兑换码不能为空", Toast.LENGTH_SHORT).show();
         else
         {
             Duihuan_dialog.message = Duihuan_dialog.codeInput.getText().toString();
@@ -27,7 +27,7 @@ final class ExchangeCodeClickListener implements View.OnClickListener
             }
             else
             {
-                Toast.makeText(MainActivity.mcontext, "请检查网络！", 0).show();
+                Toast.makeText(MainActivity.mcontext, "请检查网络！", Toast.LENGTH_SHORT).show();
             }
         }
     }

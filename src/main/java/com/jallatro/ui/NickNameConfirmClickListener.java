@@ -14,9 +14,9 @@ final class NickNameConfirmClickListener
   public final void onClick(View paramView)
   {
     if (name_dialog.nickNameInput.getText().toString().equals("")) {
-      Toast.makeText(MainActivity.mcontext, "昵称不能为空", 0).show();
+      Toast.makeText(MainActivity.mcontext, "昵称不能为空", Toast.LENGTH_SHORT).show();
     } else if (name_dialog.nickNameInput.getText().toString().length() > 5) {
-      Toast.makeText(MainActivity.mcontext, "昵称太长！", 0).show();
+      Toast.makeText(MainActivity.mcontext, "昵称太长！", Toast.LENGTH_SHORT).show();
     } else {
       Render_Menu.pop.showpop(MainActivity.mcontext, "上传中 ");
       CarClientManager.getInstance().changeNickName(MinGanZi.getMinGan(name_dialog.nickNameInput.getText().toString()));

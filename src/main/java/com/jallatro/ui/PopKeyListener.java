@@ -11,8 +11,8 @@ final class PopKeyListener
   }
   
   // Swallows the search key (key code 84)
-  public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
+  public final boolean onKey(DialogInterface paramDialogInterface, int keyCode, KeyEvent paramKeyEvent)
   {
-    return paramInt == 84;
+    return keyCode == KeyEvent.KEYCODE_SEARCH;
   }
 }

@@ -8616,7 +8616,6 @@ public static void drawBeginPackage()
 		Render_Menu.ShowLoadingTime("MemoryHelper.compact()");
 		if (npccollsion != null)
 			npccollsion.removeAll();
-		npccollsion = null;
 		npccollsion = new Npccollision();
 		Tools.SystoutMem("npccollsion");
 		if (player != null)
@@ -8640,7 +8639,6 @@ public static void drawBeginPackage()
 		}
 		M_object3D_Factory.GetIntance().setWayPoint(sdInfo_2.getSdCjId());
 		// 道具接口
-		propmanage = null;
 		propmanage = new PropManage(world);
 		// The landmine list was cleared above, so in game type 2 this always builds landmineSize
 		// landmines. Each one is added to the world and to the prop list.
@@ -8730,7 +8728,6 @@ public static void drawBeginPackage()
 			slotCount = 2;
 
 		}
-		npc = null;
 		npc = new M_object3D[npcMax];
 		npcSpeed = new float[npcMax];
 		for (int i = 0; i < npc.length; i++) {
@@ -8903,7 +8900,6 @@ public static void drawBeginPackage()
 			propmanage.creatAvae(1084, 7, true);
 		}
 
-		camera = null;
 		camera = world.getCamera();
 		// The camera is aligned to the player, then placed 50 units away on the horizontal axes
 		// and lowered by 2 on height, and then turned to look at the player.

@@ -6411,9 +6411,9 @@ public static void drawBeginPackage()
 	                // Text is drawn only when the panel is fully in place, because drawFont here
 	                // takes fixed coordinates and does not follow teachMoveY0.
 	                if(teachMoveY0 == 0){
-                    FontTexture.drawFont(fb, "点击屏幕下方的左右键来驾驶赛车", (int)240 - 70, 172);
-                    FontTexture.drawFont(fb, "您也可以在界面上方", (int)280 - 80, 262);
-                    FontTexture.drawFont(fb, "调整操作方式", (int)280 - 80, 300);
+                    FontTexture.drawFont(fb, "点击屏幕下方的左右键来驾驶赛车", 240 - 70, 172);
+                    FontTexture.drawFont(fb, "您也可以在界面上方", 280 - 80, 262);
+                    FontTexture.drawFont(fb, "调整操作方式", 280 - 80, 300);
                 	}
                      Tools.drawCutImage(fb, "car_jiaoxue_meinv1.png", 450, (int)teachMoveY0 + 103, 0, 0, 255, false, null);
 
@@ -6459,8 +6459,8 @@ public static void drawBeginPackage()
 					Tools.drawCutImage(fb, "car_jiaoxue_fudongkuang.png", 212, (int)teachMoveY2 + 65, 426, 92, 255, false, null);
 					Tools.drawCutImage(fb, "car_jiaoxue_meinv2.png", 476, (int)teachMoveY2 + 17, 131,138, 255, false, null);
 					if(teachMoveY2 == 0){
-						FontTexture.drawFont(fb, "侧面贴近对手", (int)231, 69, 0xffffff00, 20.0f);
-						FontTexture.drawFont(fb, "将自动攻击", (int)231, 112);
+						FontTexture.drawFont(fb, "侧面贴近对手", 231, 69, 0xffffff00, 20.0f);
+						FontTexture.drawFont(fb, "将自动攻击", 231, 112);
 					}
 					break;
 					
@@ -6492,8 +6492,8 @@ public static void drawBeginPackage()
 					Tools.drawCutImage(fb, "car_jiaoxue_ziti_2.png", 231, (int)teachMoveY4 + 52, 120, 40, 255, false, null);
 					Tools.drawCutImage(fb, "car_jiaoxue_meinv2.png", 476, (int)teachMoveY4 + 17, 131,138, 255, false, null);
 					if(teachMoveY4 == 0){
-						FontTexture.drawFont(fb, "点击按钮，", (int)231, 100);
-						FontTexture.drawFont(fb, "短时间大幅度提升车速", (int)231, 120);
+						FontTexture.drawFont(fb, "点击按钮，", 231, 100);
+						FontTexture.drawFont(fb, "短时间大幅度提升车速", 231, 120);
 					}
 					Tools.drawCutImage(fb, "car_daoju_yuan2.png",	chongci_x - 25, chongci_y - 40, 0, 0, 255, false, null);
 					Tools.drawCutImage(fb, "car_daoju_chongci.png",	chongci_x, chongci_y, 0, 0, 255, false, null);
@@ -6540,8 +6540,8 @@ public static void drawBeginPackage()
 					Tools.drawCutImage(fb, "car_jiaoxue_ziti_2.png", 231, (int)teachMoveY6 + 52, 120, 40, 255, false, null);
 					Tools.drawCutImage(fb, "car_jiaoxue_meinv2.png", 476, (int)teachMoveY6 + 17, 131,138, 255, false, null);
 					if(teachMoveY6 == 0){
-						FontTexture.drawFont(fb, "点击按钮，", (int)231, 100);
-						FontTexture.drawFont(fb, "发射火箭弹！", (int)231, 120);
+						FontTexture.drawFont(fb, "点击按钮，", 231, 100);
+						FontTexture.drawFont(fb, "发射火箭弹！", 231, 120);
 					}
 					Tools.drawCutImage(fb, "car_daoju_yuan1.png",	daodan_x - 25, daodan_y - 40, 0, 0, 255, false, null);
 					Tools.drawCutImage(fb, "car_daoju_paodan.png",	daodan_x, daodan_y, 0, 0, 255, false, null);

@@ -12592,8 +12592,8 @@ public class Render_Menu extends MyRender {
           }
           // A light copy 1 px lower is drawn first, then the dark copy on top, to give a shadowed
           // look. The same pattern is used for other two-colour text in this method.
-          FontTexture.drawFont(fb, "恭喜获得：" + (String) CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i + 1, Color.rgb(230, 230, 230), 20.0F);
-          FontTexture.drawFont(fb, "恭喜获得：" + (String) CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i, Color.rgb(50, 50, 50), 20.0F);
+          FontTexture.drawFont(fb, "恭喜获得：" + CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i + 1, Color.rgb(230, 230, 230), 20.0F);
+          FontTexture.drawFont(fb, "恭喜获得：" + CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i, Color.rgb(50, 50, 50), 20.0F);
         }
       } else if (CarClientManager.getInstance().getLotteryLogList().size() >= 10) {
         Is_LotteryList_GoUp = false;
@@ -12602,8 +12602,8 @@ public class Render_Menu extends MyRender {
           if (CarClientManager.getInstance().getLotteryLogList().size() <= LotteryLog_Index + i) {
             return;
           }
-          FontTexture.drawFont(fb, "恭喜获得：" + (String) CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i + 1, Color.rgb(230, 230, 230), 20.0F);
-          FontTexture.drawFont(fb, "恭喜获得：" + (String) CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i, Color.rgb(50, 50, 50), 20.0F);
+          FontTexture.drawFont(fb, "恭喜获得：" + CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i + 1, Color.rgb(230, 230, 230), 20.0F);
+          FontTexture.drawFont(fb, "恭喜获得：" + CarClientManager.getInstance().getLotteryLogList().get(LotteryLog_Index + i), LotteryLog_LogX, LotteryLog_LogY + LotteryLog_Distance_Y * i, Color.rgb(50, 50, 50), 20.0F);
         }
       }
       if (Is_Confirmok_Pre) {

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.nortetra.CarClientManager;
 import com.brivira.egame.moto3dOnline.MainActivity;
+import com.brivira.egame.moto3dOnline.R;
 import com.brivira.egame.moto3dOnline.MyLogo;
 import com.jallatro.moto3d2.WritePoint;
 import com.jallatro.tools.Commons;
@@ -29,7 +30,7 @@ final class DialogEventHandler extends Handler {
 				Commons.Load_progress = 0;
 				System.out.println("loading");
 				Render_Menu.lload_Dialog = new LLoad_Dialog(MainActivity.mcontext,
-						2131296282, "这是TIPS");
+						R.style.FullScreenDialog, "这是TIPS");
 				Render_Menu.lload_Dialog.setCancelable(false);
 				Render_Menu.lload_Dialog.getWindow().setLayout(1280, 720);
 				Render_Menu.lload_Dialog.show();
@@ -45,7 +46,7 @@ final class DialogEventHandler extends Handler {
 				Commons.Load_progress = 0;
 				System.out.println("loading");
 				Render_Menu.lload_Dialog = new LLoad_Dialog(MainActivity.mcontext,
-						2131296282, "这是TIPS");
+						R.style.FullScreenDialog, "这是TIPS");
 				Render_Menu.lload_Dialog.setCancelable(false);
 				Render_Menu.lload_Dialog.getWindow().setLayout(1280, 720);
 				Render_Menu.lload_Dialog.show();
@@ -61,7 +62,7 @@ final class DialogEventHandler extends Handler {
 				System.out.println("loading");
 				
 				Render_Menu.lload_Dialog = new LLoad_Dialog(MainActivity.mcontext,
-						2131296282, "这是TIPS");
+						R.style.FullScreenDialog, "这是TIPS");
 				Render_Menu.lload_Dialog.setCancelable(false);
 				Render_Menu.lload_Dialog.getWindow().setLayout(1280, 720);
 				Render_Menu.lload_Dialog.show();
@@ -86,7 +87,7 @@ final class DialogEventHandler extends Handler {
 			if (!Render_Menu.IsShowDialog) {
 				Render_Menu.IsShowChoujiang = false;
 				Render_Menu.activityPhoneDialog = new Activity_Phone_Dialog(
-						MainActivity.mcontext, 2131296282,
+						MainActivity.mcontext, R.style.FullScreenDialog,
 						Render_Menu.Activity_Phone_day,
 						Render_Menu.Activity_Phone_content);
 				Render_Menu.activityPhoneDialog.show();
@@ -96,7 +97,7 @@ final class DialogEventHandler extends Handler {
 		case 6: //名字对话框
 			if (!Render_Menu.IsShowDialog) {
 				Render_Menu.nameDialog = new name_dialog(MainActivity.mcontext,
-						2131296282, Render_Menu.leftButtonListener,
+						R.style.FullScreenDialog, Render_Menu.leftButtonListener,
 						Render_Menu.rightButtonListener);
 				Render_Menu.nameDialog.show();
 				Render_Menu.IsShowDialog = true;
@@ -111,7 +112,7 @@ final class DialogEventHandler extends Handler {
 		case 8: //兑换对话框
 			if (!Render_Menu.IsShowDialog) {
 				Render_Menu.duihuanDialog = new Duihuan_dialog(
-						MainActivity.mcontext, 2131296282,
+						MainActivity.mcontext, R.style.FullScreenDialog,
 						Render_Menu.duihuanleftButtonListener,
 						Render_Menu.duihuanrightButtonListener);
 				Render_Menu.duihuanDialog.show();
@@ -134,7 +135,7 @@ final class DialogEventHandler extends Handler {
 
 			if (!Render_Menu.IsShowDialog) {
 				Render_Menu.webViewDialog = new WebView_Dialog(
-						MainActivity.mcontext, 2131296281,
+						MainActivity.mcontext, R.style.l_alert_dialog_DialogAlert,
 						Render_Menu.webCloseButListener,
 						Render_Menu.webCloseButListener);
 				Render_Menu.webViewDialog.setCancelable(false);
@@ -150,7 +151,7 @@ final class DialogEventHandler extends Handler {
 					&& MainActivity.isleave) {
 				WritePoint.WritePoint_Server("4", WritePoint.st_hair, "", "0");
 				Render_Menu.partyDialog = new Party_Dialog(
-						MainActivity.instance, 2131296281, "", "", "取消",
+						MainActivity.instance, R.style.l_alert_dialog_DialogAlert, "", "", "取消",
 						Render_Menu.confirmListener, "参加",
 						Render_Menu.cancelListener);
 				Render_Menu.partyDialog.setCancelable(false);

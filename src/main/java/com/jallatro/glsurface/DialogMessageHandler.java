@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.brivira.egame.moto3dOnline.MainActivity;
+import com.brivira.egame.moto3dOnline.R;
 import com.jallatro.tools.Commons;
 import com.jallatro.ui.LLoad_Dialog;
 import com.jallatro.ui.Pvp_buy_Dialog;
@@ -20,7 +21,7 @@ final class DialogMessageHandler extends Handler {
 			if (!Render_Menu.IsShowDialog) {
 				System.out.println("loading");
 				Commons.Load_progress = 0;
-				Render_Game.tempLoadDialog = new LLoad_Dialog(MainActivity.mcontext, 2131296282, "");
+				Render_Game.tempLoadDialog = new LLoad_Dialog(MainActivity.mcontext, R.style.FullScreenDialog, "");
 				Render_Game.tempLoadDialog.setCancelable(false);
 				Render_Game.tempLoadDialog.getWindow().setLayout(1280, 720);
 				Render_Game.tempLoadDialog.show();
@@ -46,7 +47,7 @@ final class DialogMessageHandler extends Handler {
 			if (!Render_Game.popState) {
 
 				Render_Game.pvpBuyDialog = new Pvp_buy_Dialog(
-						MainActivity.instance, 2131296281);
+						MainActivity.instance, R.style.l_alert_dialog_DialogAlert);
 				Render_Game.pvpBuyDialog.setCancelable(false);
 				Render_Game.pvpBuyDialog.show();
 				Render_Game.setStates(5);

@@ -19,7 +19,7 @@ final class LoadProgressUpdater implements Runnable
         Commons.Load_progress = 1 + Commons.Load_progress;
         if (Commons.Load_progress >= 99)
             Commons.Load_progress = 99;
-        this.dialog.loadProgress = ((ImageView)this.dialog.findViewById(2131427823));
+        this.dialog.loadProgress = ((ImageView)this.dialog.findViewById(R.id.progress_fill));
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.dialog.loadProgress.getLayoutParams();
         localLayoutParams.width = (int)(Commons.Load_progress * 390 / 100 * Commons.Radio_X);
         localLayoutParams.height = (int)(21.0F * Commons.Radio_Y);

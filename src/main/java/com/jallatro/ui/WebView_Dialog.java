@@ -56,7 +56,7 @@ public class WebView_Dialog
     this.titleBarLayout = ((LinearLayout)findViewById(R.id.st));
     this.bottomBarLayout = ((LinearLayout)findViewById(R.id.sb));
     this.titleBarLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_title));
-    this.bottomBarLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, 2130837673));
+    this.bottomBarLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.car_huodong_kuang2));
     this.frameLayout = ((LinearLayout)findViewById(R.id.sa));
     this.confirmButton = ((ImageView)findViewById(R.id.confirm));
     this.confirmButton.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_yes));

@@ -61,7 +61,7 @@ public class name_dialog
     this.bottomLayout = ((LinearLayout)findViewById(R.id.customDialog__child_bottom_layout));
     this.frameLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_title));
     this.contentLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_centent));
-    this.bottomLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, 2130837673));
+    this.bottomLayout.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.car_huodong_kuang2));
     nickNameInput = (EditText)findViewById(R.id.tv_x);
     nickNameInput.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_text));
     this.confirmButton = ((Button)findViewById(R.id.ok));

@@ -68,7 +68,7 @@ public class versionUpgradeDialog
       closeButton.setOnClickListener(closeListener);
     }
     isShow = true;
-    okButton = ((ImageView)findViewById(2131427848));
+    okButton = ((ImageView)findViewById(R.id.upgrade_ok));
     okButton.setBackgroundDrawable(changeAcc.getBmp(context, R.drawable.upgrade_content_ok));
     okButton.setOnClickListener(okListener);
     setCancelable(false);

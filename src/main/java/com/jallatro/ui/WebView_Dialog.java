@@ -68,7 +68,7 @@ public class WebView_Dialog
     this.cancelButton.setBackgroundDrawable(changeAcc.getBmp(this.context, R.drawable.help_no));
     this.cancelButton.setOnClickListener(this.clickListener);
     webSettings.setBuiltInZoomControls(true);
-    webView.setScrollBarStyle(0);
+    webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     WebChromeClient wvcc = new WebProgressChromeClient(this);
     webView.setWebChromeClient(wvcc);
     WebViewClient wvc = new WebNavigationClient(this);

@@ -23,9 +23,9 @@ final class DepthConfigChooser implements GLSurfaceView.EGLConfigChooser {
 			javax.microedition.khronos.egl.EGL10 gl,
 			javax.microedition.khronos.egl.EGLDisplay display) {
 		final int attribList[] = new int[3];
-		attribList[0] = 12325; // EGL_DEPTH_SIZE
+		attribList[0] = EGL10.EGL_DEPTH_SIZE;
 		attribList[1] = 16;
-		attribList[2] = 12344;
+		attribList[2] = EGL10.EGL_NONE;
 		final EGLConfig[] aconfig = new EGLConfig[1];
 		gl.eglChooseConfig(display, attribList, aconfig, 1, new int[1]);
 		return aconfig[0];

@@ -408,7 +408,7 @@ public class MainActivity extends Activity {
 		    EgamePay.init(this);
 		    Render_Menu.isFirstReturnPVPInterface=true;
 
-		    sharedPreferences = this.getSharedPreferences("Moto3DActivity", 0);
+		    sharedPreferences = this.getSharedPreferences("Moto3DActivity", Context.MODE_PRIVATE);
 		    System.out.println("sharedPreferences");
 		    /*********引导数据**********/
 			Render_Menu.Is_Moto1=true;//默认第一个

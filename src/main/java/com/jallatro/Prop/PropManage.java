@@ -232,12 +232,12 @@ public class PropManage {
 		// index must be inside landmineList.
 		WayPoint pWayPoint=(WayPoint) roadInfo.get(index);
 		SimpleVector transVector2=pWayPoint.pos;
-		Prop tt1=(Prop) Render_Game.landmineList.get(Render_Game.landmineListId);
+		Prop landmine=(Prop) Render_Game.landmineList.get(Render_Game.landmineListId);
 		Render_Game.landmineListIdAdd();
-		tt1.setindex(index);
-		tt1.setoriginrote(pWayPoint);
+		landmine.setindex(index);
+		landmine.setoriginrote(pWayPoint);
 		// Sets the mine 0.3 below the waypoint, lower than the 0.2 used for strips.
-		tt1.translationForLandmine(new SimpleVector(transVector2.x, transVector2.y-0.3f, transVector2.z));
+		landmine.translationForLandmine(new SimpleVector(transVector2.x, transVector2.y-0.3f, transVector2.z));
 		return true;
 	}
 	/**
@@ -263,37 +263,37 @@ public class PropManage {
 	
 	public boolean creatprop(int index){
 		WayPoint pWayPoint=(WayPoint) roadInfo.get(index);
-		Prop tt1=new Prop();
-		tt1.setindex(index);
-		tt1.setoriginrote(pWayPoint);
+		Prop newProp=new Prop();
+		newProp.setindex(index);
+		newProp.setoriginrote(pWayPoint);
 		SimpleVector transVector2=pWayPoint.pos;
 		// Writes into the waypoint's own position vector, so each call on the same index lowers it
 		// another 0.2.
 		transVector2.y=transVector2.y-0.2f;
-		tt1.translation(transVector2);
-		tt1.addworld(world);
-		proplist.add(tt1);
+		newProp.translation(transVector2);
+		newProp.addworld(world);
+		proplist.add(newProp);
 		return true;
 	}
 	
 	/**
 	 * 创建双加速带
 	 * ***/
-	public boolean creatprop(int index,int prop){
+	public boolean creatprop(int index,int stripCount){
 		WayPoint pWayPoint=(WayPoint) roadInfo.get(index);
 		SimpleVector transVector2=pWayPoint.pos;
 		// Lowered once here; the loop passes the slot number i so each strip of the set gets its
 		// own placement.
 		transVector2.y=transVector2.y-0.2f;
-		// prop is the number of strips placed side by side at one waypoint; zero or less adds
+		// stripCount is the number of strips placed side by side at one waypoint; zero or less adds
 		// none.
-		for (int i = 0; i < prop; i++) {
-			Prop tt1=new Prop(false);
-			tt1.setindex(index);
-			tt1.setoriginrote(pWayPoint);
-			tt1.translation(transVector2,i);
-			tt1.addworld(world);
-			proplist.add(tt1);
+		for (int i = 0; i < stripCount; i++) {
+			Prop strip=new Prop(false);
+			strip.setindex(index);
+			strip.setoriginrote(pWayPoint);
+			strip.translation(transVector2,i);
+			strip.addworld(world);
+			proplist.add(strip);
 		}
 		return true;
 	}

@@ -35,18 +35,18 @@ public class WebView_Dialog
   public int haveMoney;
   public String itemNmae;
   
-  public WebView_Dialog(Context paramContext)
+  public WebView_Dialog(Context context)
   {
-    super(paramContext);
-    context = paramContext;
+    super(context);
+    this.context = context;
   }
   
-  public WebView_Dialog(Context paramContext, int paramInt, View.OnClickListener paramOnClickListener1, View.OnClickListener paramOnClickListener2)
+  public WebView_Dialog(Context context, int theme, View.OnClickListener secondaryListener, View.OnClickListener clickListener)
   {
-    super(paramContext, paramInt);
-    context = paramContext;
-    secondaryListener = paramOnClickListener1;
-    clickListener = paramOnClickListener2;
+    super(context, theme);
+    this.context = context;
+    this.secondaryListener = secondaryListener;
+    this.clickListener = clickListener;
   }
   
   protected void onCreate(Bundle savedInstanceState)

@@ -25,21 +25,21 @@ public class versionUpgradeDialog
   public LinearLayout version_upgrade_bg;
   public boolean isShowCloseButton = false;
   
-  public versionUpgradeDialog(Context paramContext)
+  public versionUpgradeDialog(Context context)
   {
-    super(paramContext);
-    context = paramContext;
+    super(context);
+    this.context = context;
   }
   
-  public versionUpgradeDialog(Context paramContext, int paramInt, View.OnClickListener paramOnClickListener1, View.OnClickListener paramOnClickListener2, boolean paramBoolean, String paramString1, String paramString2)
+  public versionUpgradeDialog(Context context, int theme, View.OnClickListener closeListener, View.OnClickListener okListener, boolean isShowCloseButton, String title, String content)
   {
-    super(paramContext, paramInt);
-    context = paramContext;
-    closeListener = paramOnClickListener1;
-    okListener = paramOnClickListener2;
-    isShowCloseButton = paramBoolean;
-    title = paramString1;
-    content = paramString2;
+    super(context, theme);
+    this.context = context;
+    this.closeListener = closeListener;
+    this.okListener = okListener;
+    this.isShowCloseButton = isShowCloseButton;
+    this.title = title;
+    this.content = content;
   }
   
   public void dismiss()

@@ -10,9 +10,9 @@ final class WebProgressChromeClient
 {
   WebProgressChromeClient(WebView_Dialog paramWebView_Dialog) {}
   
-  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  public final void onProgressChanged(WebView view, int newProgress)
   {
-    if (paramInt == 100) {
+    if (newProgress == 100) {
       Render_Menu.pop.closepop();
     }
   }

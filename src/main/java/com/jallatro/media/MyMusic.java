@@ -75,7 +75,7 @@ public class MyMusic {
 	public static void Play_soundeffect(int SoundID) {
 		// Uses a zero delay, which the overload turns into a 1000 ms repeat guard.
 		if (Commons.soundOn && SoundID <= 40 && !MainActivity.isPause) {
-			Play_soundeffect(SoundID, 1.0f, 0, Long.valueOf(0));
+			Play_soundeffect(SoundID, 1.0f, 0, 0L);
 		}
 	}
 

@@ -1513,7 +1513,7 @@ public class M_object3D extends AbstractEntity{
             effectPickCardB.rotateZ(Function.randomInRange(-3.14F, 3.14F));
             effectPickCardB.setDismissDelay(1.2F);
         }
-        MyMusic.Play_soundeffect(AddMusic.EAT_COIN, 1.0F, 0, Long.valueOf(50L));
+        MyMusic.Play_soundeffect(AddMusic.EAT_COIN, 1.0F, 0, 50L);
     }
 
     public void playPickGoldEffect()
@@ -1530,7 +1530,7 @@ public class M_object3D extends AbstractEntity{
             effectPickGoldB.rotateZ(Function.randomInRange(-3.14F, 3.14F));
             effectPickGoldB.setDismissDelay(1.2F);
         }
-        MyMusic.Play_soundeffect(AddMusic.EAT_COIN, 1.0F, 0, Long.valueOf(50L));
+        MyMusic.Play_soundeffect(AddMusic.EAT_COIN, 1.0F, 0, 50L);
     }
 
     public void reset()

@@ -905,12 +905,9 @@ public class GameClient {
 		this.httpClientManager.sendMsg(message);
 	}
 
-	/**
-	 * Despite the parameter name, the value is sent as a friend id.
-	 */
-	public void findFriend(int name) {
+	public void findFriend(int friendId) {
 		FindFriendMessage message = new FindFriendMessage();
-		message.setFriendId(name);
+		message.setFriendId(friendId);
 		this.httpClientManager.sendMsg(message);
 	}
 

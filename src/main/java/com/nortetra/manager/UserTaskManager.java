@@ -5,6 +5,7 @@ import com.nortetra.pojo.User;
 import com.nortetra.pojo.box.Gift;
 import com.nortetra.pojo.task.Task;
 import com.nortetra.pojo.task.UserTask;
+import com.nortetra.server.common.CarConstants;
 import com.nortetra.server.db.LogDB;
 import com.nortetra.server.db.PropsDB;
 import com.nortetra.server.db.UserDB;
@@ -90,7 +91,7 @@ public class UserTaskManager
     boolean isShow = false;
     for (int i = 0; i < this.tasks.size(); i++) {
       UserTask userTask = (UserTask)this.tasks.get(i);
-      if (userTask.getTask().getTaskType() == 1) {
+      if (userTask.getTask().getTaskType() == CarConstants.EVERYDAY_TASK) {
         if ((userTask.getFinishTimes() < userTask.getTask().getNum()) || 
           (userTask.getIsGetReward() != 0))
           continue;
@@ -110,7 +111,7 @@ public class UserTaskManager
    * not end.
    */
   public UserTask randomUserTask() {
-    List tasks = TaskManager.getInstance().getGTypeTaskByType(2);
+    List tasks = TaskManager.getInstance().getGTypeTaskByType(CarConstants.REPEAT_TASK);
     UserTask userTask = null;
 
     while (userTask == null) {

@@ -1006,7 +1006,7 @@ public abstract class CarConstants {
     public static double getMotoAiAccel(int level) {
         double temp = 0.0D;
         double base = -0.0012000000000000001D;
-        double cs = Math.pow((double) level, 0.185D);
+        double cs = Math.pow(level, 0.185D);
         // The result is (level^0.185 × 0.0031 - 0.0012) × 1.25, rounded to 4 places. Level 1 gives
         // 0.002375, which rounds to about 0.0024. Level 0 gives -0.0015.
         temp = (base + cs * 0.0031D) * 1.25D;
@@ -1082,7 +1082,7 @@ public abstract class CarConstants {
     public static double getMotoNPCPanelValue(int level) {
         // Math.pow with a negative base and a fractional exponent returns NaN. Levels below 1000
         // therefore give NaN, and level 1000 gives a panel value of 80.
-        double panelValue = 80D + Math.pow((double) level - 1000D, 0.5375D);
+        double panelValue = 80D + Math.pow(level - 1000D, 0.5375D);
         return getMotoRealValue(panelValue);
     }
 
@@ -1132,7 +1132,7 @@ public abstract class CarConstants {
             int basicGold = PVP_BOX_GOLD[pvpLevel];
             // nextInt needs a positive bound. Every PVP_BOX_GOLD entry times 0.2 is at least 400,
             // so the bound stays valid.
-            int sanGold = rn.nextInt((int) ((double) basicGold * 0.2D));
+            int sanGold = rn.nextInt((int) (basicGold * 0.2D));
             int realValue = basicGold + sanGold;
             gift.setName((new StringBuilder()).append(realValue).append("金币").toString());
             gift.setValue(realValue);
@@ -1151,7 +1151,7 @@ public abstract class CarConstants {
             // always 0 and the count is 1. Tier 3 gives (int) 2.625 = 2, so the count is (int)
             // (1.75 + 0 or 1), which is 1 or 2.
             int sanValue = rn.nextInt((int) (basePrice * 1.5D));
-            int realValue = (int) (basePrice + (double) sanValue);
+            int realValue = (int) (basePrice + sanValue);
             gift.setValue(realValue);
             gift.setName((new StringBuilder()).append(realValue).append(gameProps.getName()).toString());
             list.add(gift);
@@ -1233,7 +1233,7 @@ public abstract class CarConstants {
         // scoreLevel indexes LADDER_LEVEL_SCORE directly, so it must be 0 to 14. Example: level 1
         // and score 1000 give 100 + 1000^0.03 ≈ 101.23, truncated to 101. A loss halves the double
         // first, giving 50.
-        double result = (double) LADDER_LEVEL_SCORE[scoreLevel] + Math.pow(score, 0.029999999999999999D);
+        double result = LADDER_LEVEL_SCORE[scoreLevel] + Math.pow(score, 0.029999999999999999D);
         if (!isWin) {
             result *= 0.5D;
         }

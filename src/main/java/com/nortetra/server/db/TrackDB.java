@@ -161,7 +161,7 @@ public class TrackDB extends AbstractShare {
 		// gives 20%=0→1, 50%=1, fail=0→1, 80%=2.
 		int accordin20Per = (int) (mainPlotId * 0.2);
 		int accordin50Per = (int) (mainPlotId * 0.5);
-		int fail50Per = (int) (accordin50Per - 1);
+		int fail50Per = accordin50Per - 1;
 		int accordin80Per = (int) (mainPlotId * 0.8);
 		
 		if (accordin20Per <= 0) {

@@ -90,28 +90,28 @@ public class UserTrackManager
    */
   public int getTrackStatus(int trackId)
   {
-    int page = 0;
+    int status = 0;
     if ((trackId - 1) % 14 == 0)
-      page = 0;
+      status = 0;
     else if (trackId == 2)
-      page = 0;
+      status = 0;
     else {
       UserTrack track = getUserTrackById(trackId - 1);
       if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= 5))
       {
-        page = 0;
+        status = 0;
       }
       else
       {
         track = getUserTrackById(trackId);
         if (track == null)
-          page = 2;
+          status = 2;
         else {
-          page = 1;
+          status = 1;
         }
       }
     }
-    return page;
+    return status;
   }
 
   public int getUserSeasonStar(int season) {

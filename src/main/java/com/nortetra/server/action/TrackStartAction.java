@@ -43,9 +43,9 @@ public class TrackStartAction extends AbstractServerAction {
 		int myCompetitive = UserDB.getInstance().getMyCompetitive();
 		int trackId = message.getTrackId();
 		// 赏金模式使用固定赛道
-		if (mode == 1) {
+		if (mode == CarConstants.THE_MAIN_PLOT_MODE) {
 			trackId = message.getTrackId();
-		} else if (mode == 4) {
+		} else if (mode == CarConstants.THE_BOUNTY_MATCH_MODE) {
 			trackId = 401;
 		}
 		System.out.println("-----剧情模式-1主;2练习;3蓝图;4赏金----:" + mode

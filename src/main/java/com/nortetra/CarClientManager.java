@@ -482,7 +482,7 @@ public class CarClientManager {
 	 * 获取系统消息
 	 */
 	public void getSystemInfoMsg(int lastTime) {
-		gameClient.getSystemInfoMsg(CHANNEL_CODE, 1, lastTime);
+		gameClient.getSystemInfoMsg(CHANNEL_CODE, CarConstants.SYSTEM_INIT_INFO, lastTime);
 	}
 
 	public String getTips() {
@@ -885,7 +885,7 @@ public class CarClientManager {
 	public void signUpInfoMsg(int doubleNum) {
 		// This reuses the system-message request with type 2, and the argument travels where
 		// getSystemInfoMsg sends lastTime (type 1).
-		gameClient.getSystemInfoMsg(CHANNEL_CODE, 2, doubleNum);
+		gameClient.getSystemInfoMsg(CHANNEL_CODE, CarConstants.SYSTEM_SIGNUP_INFO, doubleNum);
 	}
 
 	/***

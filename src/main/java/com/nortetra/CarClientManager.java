@@ -737,7 +737,7 @@ public class CarClientManager {
 		// Bounty races use mode 4 with code 401, the same pair as pveBountyMatchStart. The win
 		// flag goes into the slot the main plot uses for "first", and the win slot is always
 		// false.
-		gameClient.pveFinish(trackId, false, 4, isWin, point, 401);
+		gameClient.pveFinish(trackId, false, CarConstants.THE_BOUNTY_MATCH_MODE, isWin, point, 401);
 	}
 
 	/**
@@ -745,7 +745,7 @@ public class CarClientManager {
 	 */
 	public void pveBountyMatchStart() {
 		// starType 4
-		gameClient.pveStart(4, 401);
+		gameClient.pveStart(CarConstants.THE_BOUNTY_MATCH_MODE, 401);
 	}
 
 	/**
@@ -755,7 +755,7 @@ public class CarClientManager {
 	 */
 	public void pveMainPlotFinish(int order, boolean win, boolean first, int time) {
 		// Main-plot races use mode 1 and send 0 in the points slot.
-		gameClient.pveFinish(order, win, 1, first, 0, time);
+		gameClient.pveFinish(order, win, CarConstants.THE_MAIN_PLOT_MODE, first, 0, time);
 	}
 
 	/**
@@ -764,7 +764,7 @@ public class CarClientManager {
 	 * @param lessTimes
 	 */
 	public void pveMainPlotStart(int lessTimes) {
-		gameClient.pveStart(1, lessTimes);
+		gameClient.pveStart(CarConstants.THE_MAIN_PLOT_MODE, lessTimes);
 	}
 
 	/**
@@ -773,7 +773,7 @@ public class CarClientManager {
 	 * @param lessTimes
 	 */
 	public void pveMainPlotStart(int starType, int lessTimes) {
-		gameClient.pveStart(starType, 1, lessTimes);
+		gameClient.pveStart(starType, CarConstants.THE_MAIN_PLOT_MODE, lessTimes);
 	}
 
 	/*

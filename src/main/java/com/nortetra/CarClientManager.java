@@ -784,7 +784,7 @@ public class CarClientManager {
 		// result.
 		UserDB.getInstance().updatePvpWinCount(status);
 		int totalCount = UserDB.getInstance().getPvpWinCount();
-		gameClient.pvpGallantFinish(totalCount, 1);
+		gameClient.pvpGallantFinish(totalCount, CarConstants.GALLANT_FINISH_MODE);
 	}
 
 	/*
@@ -807,14 +807,14 @@ public class CarClientManager {
 	 */
 	public void pvpRewardLeave() {
 		// Action 2 with a zero count is sent to claim the reward; the finish path uses action 1.
-		gameClient.pvpGallantFinish(0, 2);
+		gameClient.pvpGallantFinish(0, CarConstants.GALLANT_LINGJIANGLIKAI_MODE);
 	}
 
 	/*
 	 * pvp极速挑战
 	 */
 	public void pvpSpeedChallengeFinish(int acquire, int status) {
-		gameClient.pvpSpeedChallengeFinish(acquire, status, 1);
+		gameClient.pvpSpeedChallengeFinish(acquire, status, CarConstants.SPEED_FINISH_MODE);
 	}
 
 	/*
@@ -823,7 +823,7 @@ public class CarClientManager {
 	public void pvpSpeedChallengeReward() {
 		// Action 2 with zeroed values is sent to claim the reward; pvpSpeedChallengeFinish uses
 		// action 1.
-		gameClient.pvpSpeedChallengeFinish(0, 0, 2);
+		gameClient.pvpSpeedChallengeFinish(0, 0, CarConstants.SPEED_LINGJIANGLIKAI_MODE);
 	}
 
 	/*

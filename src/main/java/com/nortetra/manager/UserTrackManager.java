@@ -97,7 +97,7 @@ public class UserTrackManager
       status = 0;
     else {
       UserTrack track = getUserTrackById(trackId - 1);
-      if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= 5))
+      if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= CarConstants.MAX_TRACK_STAR))
       {
         status = 0;
       }
@@ -166,7 +166,7 @@ public class UserTrackManager
   {
     boolean isPass = false;
     UserTrack track = getUserTrackById(trackId);
-    if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= 5))
+    if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= CarConstants.MAX_TRACK_STAR))
       isPass = true;
     else {
       isPass = false;
@@ -183,7 +183,7 @@ public class UserTrackManager
       isOpen = true;
     else {
       UserTrack track = getUserTrackById(trackId - 1);
-      if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= 5))
+      if ((track != null) && (track.getTrackMaxStar() > 0) && (track.getTrackMaxStar() <= CarConstants.MAX_TRACK_STAR))
       {
         isOpen = true;
       }

@@ -4,6 +4,7 @@ import com.nortetra.GameClient;
 import com.nortetra.pojo.LotteryGift;
 import com.nortetra.pojo.User;
 import com.nortetra.server.common.Car4StaticData;
+import com.nortetra.server.common.CarConstants;
 import com.nortetra.server.db.CarDB;
 import com.nortetra.server.db.LogDB;
 import com.nortetra.server.db.PropsDB;
@@ -83,26 +84,26 @@ public class LotteryManager {
 		for (Object lotteryGif : lotteryGiftList) {
 			LotteryGift lotteryGift = (LotteryGift) lotteryGif;
 			int type = lotteryGift.getGiftType();
-			if (type == 9) {// 道具
+			if (type == CarConstants.SKILL_PROPS_REWARD) {// 道具
 				PropsDB.getInstance().addProps(lotteryGift.getGiftTypeId(), lotteryGift.getGiftValue());
 			}
-			if (type == 3) {// 金币
+			if (type == CarConstants.GOLD_REWARD) {// 金币
 				user.addGold(lotteryGift.getGiftValue());
 				UserDB.getInstance().addGold(lotteryGift.getGiftValue());
 			}
-			if (type == 4) {// 咻币
+			if (type == CarConstants.DIAMOND_REWARD) {// 咻币
 				user.addDiamond(lotteryGift.getGiftValue());
 				UserDB.getInstance().addDiamond(lotteryGift.getGiftValue());
 				LogDB.getInstance().logAction("16", lotteryGift.getGiftValue());
 			}
-			if (type == 6) {// 零件
+			if (type == CarConstants.LINGJIAN_REWARD) {// 零件
 				user.addComponent(lotteryGift.getGiftValue());
 				UserDB.getInstance().addComponent(lotteryGift.getGiftValue());
 			}
-			if (type == 8) {// 抽奖券
+			if (type == CarConstants.SHANGJINLING_REWARD) {// 抽奖券
 				UserDB.getInstance().addTickets(lotteryGift.getGiftValue());
 			}
-			if (type == 5) {// 免费车
+			if (type == CarConstants.CAR_REWARD) {// 免费车
 				int carId = lotteryGift.getGiftValue();
 				if(UserCarManager.getInstance().getUserCar(carId)!=null){
 					//已经存在该车处理

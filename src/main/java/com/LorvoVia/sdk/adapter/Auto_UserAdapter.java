@@ -183,9 +183,9 @@ public abstract class Auto_UserAdapter extends BaseAdapter {
 				Parcelable p = intent.getParcelableExtra("content");
 				if (p != null && p instanceof Auto_BroadcastData) {
 					Auto_BroadcastData data = (Auto_BroadcastData) p;
-					// 1538: user head/info update broadcast
+					// DOWNLOAD_USER_INFO_OK: user head/info update broadcast
 					if (data != null
-							&& data.getType() == 1538) {
+							&& data.getType() == Auto_BroadcastData.Type.DOWNLOAD_USER_INFO_OK) {
 						updateListviewUserInfo(data.getUserId());
 					}
 				}

@@ -15,13 +15,13 @@ public class Auto_BroadcastHelper {
 	private static final String TAG = Auto_BroadcastHelper.class.getSimpleName();
 
 	/**
-	 * Sends type 1281 on the "myself send to server" action, asking for this user's info to be
+	 * Sends type DOWNLOAD_USER_INFO on the "myself send to server" action, asking for this user's info to be
 	 * downloaded.
 	 */
 	public static void sendDownLoadUser(Context context, String userid) {
 
 		final Auto_BroadcastData data = new Auto_BroadcastData(
-				1281,
+				Auto_BroadcastData.Type.DOWNLOAD_USER_INFO,
 				"", userid);
 
 		final LocalBroadcastManager lb_manager = LocalBroadcastManager
@@ -34,12 +34,12 @@ public class Auto_BroadcastHelper {
 	}
 
 	/**
-	 * Sends type 1538 on the "server to myself" action after a user's info has been stored.
+	 * Sends type DOWNLOAD_USER_INFO_OK on the "server to myself" action after a user's info has been stored.
 	 */
 	public static void sendDownloadUserOk(Context context, String userid) {
 
 		final Auto_BroadcastData data = new Auto_BroadcastData(
-				1538,
+				Auto_BroadcastData.Type.DOWNLOAD_USER_INFO_OK,
 				"", userid);
 
 		final LocalBroadcastManager lb_manager = LocalBroadcastManager
@@ -52,14 +52,14 @@ public class Auto_BroadcastHelper {
 	}
 
 	/**
-	 * Type 1280 carries a chat message on the same action that sendDownLoadUser uses; receivers
+	 * Type SEND_DISCUSSION carries a chat message on the same action that sendDownLoadUser uses; receivers
 	 * tell the two apart by type.
 	 */
 	public static void sendTalkMessage(Context context, String messageId,
 			String userId, String groupId, String msgType) {
 		
 		final Auto_BroadcastData data = new Auto_BroadcastData();
-		data.setType(1280);
+		data.setType(Auto_BroadcastData.Type.SEND_DISCUSSION);
 		data.setMessageId(messageId);
 		data.setUserId(userId);
 		data.setGroupId(groupId);

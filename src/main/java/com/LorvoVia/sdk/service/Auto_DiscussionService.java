@@ -81,7 +81,7 @@ public class Auto_DiscussionService extends Service {
 				return;
 			}
 			switch (c_bdata.getType()) {
-			case 1280:
+			case Auto_BroadcastData.Type.SEND_DISCUSSION:
 				AUTODEBUG.d(
 						TAG,
 						"收到发送广播，准备向服务器上传：msgid = "
@@ -90,7 +90,7 @@ public class Auto_DiscussionService extends Service {
 						c_bdata.getUserId(), c_bdata.getGroupId(),
 						c_bdata.getMsgType());
 				break;
-			case 1281:
+			case Auto_BroadcastData.Type.DOWNLOAD_USER_INFO:
 				requestUserInfoById(c_bdata.getUserId());
 				break;
 			}
@@ -218,7 +218,7 @@ public class Auto_DiscussionService extends Service {
 
 	private void send_message_2_svr(Auto_MessageItem Auto_MessageItem,
 			String userId, String groupId, String msgType) {
-		// Check and add happen before the request starts, so a second 1280 broadcast for the same
+		// Check and add happen before the request starts, so a second SEND_DISCUSSION broadcast for the same
 		// id is ignored while the first is still pending.
 		if (!check_message_is_exist_in_http_ex(Auto_MessageItem.getId())) {
 			add_message_one_in_http(Auto_MessageItem.getId());

@@ -124,9 +124,9 @@ public class Auto_TopicDetailActivity extends Auto_ActionbarBaseActivity {
                 if (parcelableExtra != null && parcelableExtra instanceof Auto_BroadcastData) {
 
                     Auto_BroadcastData data = (Auto_BroadcastData) parcelableExtra;
-                    // Only broadcasts of type 1538 are acted on. All other types that arrive on
+                    // Only broadcasts of type DOWNLOAD_USER_INFO_OK are acted on. All other types that arrive on
                     // this action are ignored.
-                    if (data != null && (data.getType() == 1538)) {
+                    if (data != null && (data.getType() == Auto_BroadcastData.Type.DOWNLOAD_USER_INFO_OK)) {
                         AUTODEBUG.d(TAG, "用户Id=" + data.getUserId());
                         updateListviewUserInfo(data.getUserId());
                     }

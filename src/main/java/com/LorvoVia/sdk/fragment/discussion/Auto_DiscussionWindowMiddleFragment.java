@@ -95,9 +95,9 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 Auto_BroadcastData bdata = (Auto_BroadcastData) intent.getParcelableExtra("content");
-                // Only broadcast type 1538 refreshes user info on visible rows; other types are
+                // Only broadcast type DOWNLOAD_USER_INFO_OK refreshes user info on visible rows; other types are
                 // ignored.
-                if (bdata != null && bdata.getType() == 1538) {
+                if (bdata != null && bdata.getType() == Auto_BroadcastData.Type.DOWNLOAD_USER_INFO_OK) {
                     Auto_DiscussionWindowMiddleFragment.this.update_listview_user_info(bdata.getUserId());
                 }
             }

@@ -152,9 +152,9 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 						sendBean.setSenderName(receiver_name);
 						sendBean.setEmailIndex(emailindex);
 						sendBean.setReplyIndex("0");
-						sendBean.setEmailType(1);
+						sendBean.setEmailType(Auto_EmailBean.EMAIL_TYPE_USER);
 						sendBean.setEmailContent(email_content);
-						sendBean.setIsread(1);
+						sendBean.setIsread(Auto_EmailBean.EMAIL_READ);
 
 						Auto_c_db_help_email.addEmail(mContext, sendBean);
 
@@ -173,10 +173,10 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 			public void onClick(View v) {
 				// Only type 2 mails react; a packet with no data or one already claimed is refused
 				// locally without a request.
-				if (thisEmail != null && thisEmail.getEmailType() == 2) {
+				if (thisEmail != null && thisEmail.getEmailType() == Auto_EmailBean.EMAIL_TYPE_RED) {
 					if (TextUtils.isEmpty(thisEmail.getRedbg_str())) {
 						Auto_WindowHelper.showTips(mContext, "红包数据错误！");
-					} else if (thisEmail.getIs_revier() == 1) {
+					} else if (thisEmail.getIs_revier() == Auto_EmailBean.EMAIL_REVIER) {
 						Auto_WindowHelper.showTips(mContext, "红包已领取！");
 					} else {
 						redCheckFormSrv(thisEmail);
@@ -227,8 +227,8 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 						if (is_recive == 0) {
 							Auto_WindowHelper.showTips(mContext, "获取奖励成功");
 							// 数据库更新
-							thisEmail.setIs_revier(1);
-							email_red_btn.setEnabled((thisEmail.getIs_revier() == 0));
+							thisEmail.setIs_revier(Auto_EmailBean.EMAIL_REVIER);
+							email_red_btn.setEnabled((thisEmail.getIs_revier() == Auto_EmailBean.EMAIL_NO_REVIER));
 							Auto_c_db_help_email.setEmailReview(mContext, Auto_UserHelper.getGameId(mContext), email.getEmailIndex());
 							// 执行回调函数
 							Auto_TaskManager.getInstance().getworkThreadPool().execute(new Runnable() {
@@ -242,8 +242,8 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 						} else {// 1.领过了
 							// An earlier claim is also saved locally, so the next tap is refused
 							// without asking the server.
-							thisEmail.setIs_revier(1);
-							email_red_btn.setEnabled((thisEmail.getIs_revier() == 0));
+							thisEmail.setIs_revier(Auto_EmailBean.EMAIL_REVIER);
+							email_red_btn.setEnabled((thisEmail.getIs_revier() == Auto_EmailBean.EMAIL_NO_REVIER));
 							Auto_c_db_help_email.setEmailReview(mContext, Auto_UserHelper.getGameId(mContext), email.getEmailIndex());
 							Auto_WindowHelper.showTips(mContext, "您已经领取过此奖励");
 							finish();
@@ -275,14 +275,14 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 
 				// The mail type decides the title, whether the reply bar is shown, and whether the
 				// claim button is shown.
-				if (email.getEmailType() == 0) {
+				if (email.getEmailType() == Auto_EmailBean.EMAIL_TYPE_SYSTEM) {
 					setTitlebarTitle(getResources().getString(Auto_ResourceUtils.getStringResId(mContext, "auto_system_email")));
 					email_bottom.setVisibility(View.GONE);
 					email_red_btn.setVisibility(View.GONE);
 
 					email_image.setImageResource(Auto_ResourceUtils.getDrawableResId(mContext, "auto_email_system"));
 
-				} else if (email.getEmailType() == 1) {
+				} else if (email.getEmailType() == Auto_EmailBean.EMAIL_TYPE_USER) {
 					setTitlebarTitle(sender_name);
 					email_bottom.setVisibility(View.VISIBLE);
 					email_red_btn.setVisibility(View.GONE);
@@ -291,12 +291,12 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 					String urlString = Auto_CharHelper.AvatarUrl(mContext, smallImageUrl);
 					ImageLoader.getInstance().displayImage(urlString, email_image, Auto_ImageLoaderHelper.getInstance().getOptions(6));
 
-				} else if (email.getEmailType() == 2) {
+				} else if (email.getEmailType() == Auto_EmailBean.EMAIL_TYPE_RED) {
 					setTitlebarTitle(getResources().getString(Auto_ResourceUtils.getStringResId(mContext, "auto_system_red")));
 					email_bottom.setVisibility(View.GONE);
 					email_red_btn.setVisibility(View.VISIBLE);
 					// The button is enabled only while the packet is unclaimed (0).
-					email_red_btn.setEnabled((thisEmail.getIs_revier() == 0));
+					email_red_btn.setEnabled((thisEmail.getIs_revier() == Auto_EmailBean.EMAIL_NO_REVIER));
 					email_red_btn.setText(getResources().getString(Auto_ResourceUtils.getStringResId(mContext, "auto_red_receive")));// 按钮状态
 				}
 				hideTitlebarTitle(false);

@@ -114,9 +114,9 @@ public class Auto_EmailSendActivity extends Auto_ActionbarBaseActivity {
                                 emailBean.setEmailIndex(emailindex);
                                 emailBean.setSendTime(Auto_ServerTimeHelper.getInstance(mContext).getServerTimeInMillis());
                                 emailBean.setReplyIndex("0");
-                                emailBean.setEmailType(1);
+                                emailBean.setEmailType(Auto_EmailBean.EMAIL_TYPE_USER);
                                 emailBean.setEmailContent(email_content);
-                                emailBean.setIsread(1);
+                                emailBean.setIsread(Auto_EmailBean.EMAIL_READ);
                                 Auto_c_db_help_email.addEmail(mContext, emailBean);
 
                                 if (dialog != null && dialog.isShowing()) {

@@ -91,19 +91,19 @@ public class Auto_EmailAdapter extends BaseAdapter {
 		}
 		if (holder != null) {
 			// type 0: system email
-			if (mBean.getEmailType() == 0) {
+			if (mBean.getEmailType() == Auto_EmailBean.EMAIL_TYPE_SYSTEM) {
 				holder.email_title.setText(Auto_ResourceUtils.getStringResId(mContext,
 						"auto_system_email"));
 				holder.email_image.setImageResource(Auto_ResourceUtils
 						.getDrawableResId(mContext, "auto_email_system"));
 			}
 			// type 2: red packet, type 1: email from a user
-			if (mBean.getEmailType() == 2) {
+			if (mBean.getEmailType() == Auto_EmailBean.EMAIL_TYPE_RED) {
 				holder.email_title.setText(Auto_ResourceUtils.getStringResId(mContext,
 						"auto_system_red"));
 				holder.email_image.setImageResource(Auto_ResourceUtils
 						.getDrawableResId(mContext, "auto_email_system"));
-			} else if (mBean.getEmailType() == 1) {
+			} else if (mBean.getEmailType() == Auto_EmailBean.EMAIL_TYPE_USER) {
 				holder.email_title.setText(mBean.getSenderName());
 				String imgeurl = Auto_CharHelper.AvatarUrl(mContext, mBean.getAvatarImg());
 				ImageLoader.getInstance()
@@ -112,7 +112,7 @@ public class Auto_EmailAdapter extends BaseAdapter {
 			String mtime = Auto_ServerTimeHelper.changeChatTime(mBean.getSendTime());
 			holder.send_time.setText(mtime);
 			// 已读
-			if (mBean.getIsread() == 1) {
+			if (mBean.getIsread() == Auto_EmailBean.EMAIL_READ) {
 				holder.email_title.setTextColor(mContext.getResources().getColor(
 						Auto_ResourceUtils.getColorResId(mContext,
 								"auto_email_read_color")));

@@ -180,7 +180,7 @@ public class Auto_FriendActivity extends Auto_ActionbarBaseActivity {
 			public void onClick(View arg0) {
 				// The add request is sent only while the relation flag is 0; any other value is
 				// treated as already friends.
-				if (check_out_one.getRelationFlag() == 0) {
+				if (check_out_one.getRelationFlag() == Auto_BeanFriend.RELATION_NO) {
 					Auto_AccountHttphelper.addFriends(mContext, Auto_UserHelper.getUserid(mContext),
 							check_out_one.getUserid(), new Auto_HttpSimpleAsyncCallback(mContext, true) {
 

@@ -158,7 +158,7 @@ public class Auto_UserInfoAdapter extends Auto_UserAdapter {
         // Relation flag 1 shows the row as already added; any other value offers an add.
         if ((showType & 0x10) > 0 && item instanceof Auto_BeanFriend) {
             holder.attentLayout.setVisibility(View.VISIBLE);
-            if (((Auto_BeanFriend) item).getRelationFlag() == 1) {
+            if (((Auto_BeanFriend) item).getRelationFlag() == Auto_BeanFriend.RELATION_FRIEND) {
                 holder.attentLayout.setBackgroundResource(Auto_ResourceUtils.getDrawableResId(mContext, "auto_contact_disable_bg"));
                 holder.attentTex.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(Auto_ResourceUtils.getDimensResId(mContext, "autoFontSizeSecond")));
                 holder.attentTex.setText("已添加");
@@ -300,7 +300,7 @@ public class Auto_UserInfoAdapter extends Auto_UserAdapter {
             if (getItem(position) instanceof Auto_BeanFriend) {
                 final Auto_BeanFriend friend = (Auto_BeanFriend) getItem(position);
                 // Only relation flag 0 sends a friend request; any other value just shows a tip.
-                if (friend.getRelationFlag() == 0) {
+                if (friend.getRelationFlag() == Auto_BeanFriend.RELATION_NO) {
                     Auto_AccountHttphelper.addFriends(context, Auto_UserHelper.getUserid(context), friend.getUserid(), new AttentHttpCallback(context, true, false, friend));
                 } else {
                     Auto_WindowHelper.showTips(context, "已是好友");

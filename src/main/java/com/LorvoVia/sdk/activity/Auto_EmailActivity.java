@@ -289,7 +289,7 @@ public class Auto_EmailActivity extends Auto_ActionbarBaseActivity {
 
 					String smallImageUrl = email.getAvatarImg();
 					String urlString = Auto_CharHelper.AvatarUrl(mContext, smallImageUrl);
-					ImageLoader.getInstance().displayImage(urlString, email_image, Auto_ImageLoaderHelper.getInstance().getOptions(6));
+					ImageLoader.getInstance().displayImage(urlString, email_image, Auto_ImageLoaderHelper.getInstance().getOptions(Auto_ImageLoaderHelper.TYPE_ROUNDRECT));
 
 				} else if (email.getEmailType() == Auto_EmailBean.EMAIL_TYPE_RED) {
 					setTitlebarTitle(getResources().getString(Auto_ResourceUtils.getStringResId(mContext, "auto_system_red")));

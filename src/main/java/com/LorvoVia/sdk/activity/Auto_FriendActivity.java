@@ -233,7 +233,7 @@ public class Auto_FriendActivity extends Auto_ActionbarBaseActivity {
 	 */
 	private void setData(Auto_BeanUserInfoOneItem beanGetAgentInfo) {
 		String img = Auto_CharHelper.AvatarUrl(mContext, beanGetAgentInfo.getPicforuseravatar());
-		ImageLoader.getInstance().displayImage(img, userHeadImg, Auto_ImageLoaderHelper.getInstance().getOptions(6));
+		ImageLoader.getInstance().displayImage(img, userHeadImg, Auto_ImageLoaderHelper.getInstance().getOptions(Auto_ImageLoaderHelper.TYPE_ROUNDRECT));
 
 		userId_tv.setText(beanGetAgentInfo.getUserid());
 		friend_name = beanGetAgentInfo.getNickname();

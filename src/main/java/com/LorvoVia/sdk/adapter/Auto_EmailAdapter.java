@@ -107,7 +107,7 @@ public class Auto_EmailAdapter extends BaseAdapter {
 				holder.email_title.setText(mBean.getSenderName());
 				String imgeurl = Auto_CharHelper.AvatarUrl(mContext, mBean.getAvatarImg());
 				ImageLoader.getInstance()
-						.displayImage(imgeurl, holder.email_image, Auto_ImageLoaderHelper.getInstance().getOptions(6));
+						.displayImage(imgeurl, holder.email_image, Auto_ImageLoaderHelper.getInstance().getOptions(Auto_ImageLoaderHelper.TYPE_ROUNDRECT));
 			}
 			String mtime = Auto_ServerTimeHelper.changeChatTime(mBean.getSendTime());
 			holder.send_time.setText(mtime);

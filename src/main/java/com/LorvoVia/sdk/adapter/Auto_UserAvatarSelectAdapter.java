@@ -86,7 +86,7 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
         // The id is looked up through mContext, which both constructors set.
         final Auto_SelectAvatarView v_image = (Auto_SelectAvatarView) holder.getView(Auto_ResourceUtils.getIdsResId(mContext, "id_avatar_image"));
         String url = Auto_CharHelper.AvatarUrl(mContext, headAvatar.getPicName());
-        ImageLoader.getInstance().displayImage(url, v_image, Auto_ImageLoaderHelper.getInstance().getOptions(6));
+        ImageLoader.getInstance().displayImage(url, v_image, Auto_ImageLoaderHelper.getInstance().getOptions(Auto_ImageLoaderHelper.TYPE_ROUNDRECT));
 
         // Remembers the view of the selected item so a later tap can clear it. With recycled views
         // this is the last selected view that was bound, and it is forgotten once rebound to another row.

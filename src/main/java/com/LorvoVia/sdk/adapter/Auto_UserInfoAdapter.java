@@ -259,7 +259,7 @@ public class Auto_UserInfoAdapter extends Auto_UserAdapter {
             // image load and make it flicker.
             if (headurl != null && !headurl.equals(holder.headImg.getTag())) {
                 holder.headImg.setTag(headurl);
-                ImageLoader.getInstance().displayImage(headurl, holder.headImg, Auto_ImageLoaderHelper.getInstance().getOptions(7));
+                ImageLoader.getInstance().displayImage(headurl, holder.headImg, Auto_ImageLoaderHelper.getInstance().getOptions(Auto_ImageLoaderHelper.TYPE_RIDIUS));
             }
 
             String nickname = userInfo.getNickname();

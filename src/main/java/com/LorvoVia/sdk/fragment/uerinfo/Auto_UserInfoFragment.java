@@ -57,7 +57,7 @@ public class Auto_UserInfoFragment extends Auto_BaseMenuFragment {
 		initView();
 		m_iamge_loader = ImageLoader.getInstance();
 		options_head = Auto_ImageLoaderHelper.getInstance().getOptions(
-				6); // 获取头像显示参数
+				Auto_ImageLoaderHelper.TYPE_ROUNDRECT); // 获取头像显示参数
 	}
 
 	@Override

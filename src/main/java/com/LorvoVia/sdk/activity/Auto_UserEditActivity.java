@@ -262,13 +262,13 @@ public class Auto_UserEditActivity extends Auto_ActionbarBaseActivity {
 
 				Auto_HeadAvatarBean bean = new Auto_HeadAvatarBean();
 				bean.setPicName(list[i]);
-				bean.setSelect(0);
+				bean.setSelect(Auto_HeadAvatarBean.AVATAR_UNSELECTED);
 
 				// The avatar matching the user's current picture name starts selected; if none
 				// matches, mCurAvatar stays null.
 				if (list[i].equals(userinfo.getPicforuseravatar())) {
 					bean.setPicName(list[i]);
-					bean.setSelect(1);
+					bean.setSelect(Auto_HeadAvatarBean.AVATAR_SELECTED);
 					mCurAvatar = bean;
 				}
 				mImageBean.add(bean);

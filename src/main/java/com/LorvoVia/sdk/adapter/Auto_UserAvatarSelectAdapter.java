@@ -44,27 +44,27 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
     private void updateCurAvatar(Auto_SelectAvatarView image, Auto_HeadAvatarBean avatar) {
         if (mCurAvatar != null) {
             if (avatar != mCurAvatar) {
-                if (mCurAvatar.getSelect() == 1) {
+                if (mCurAvatar.getSelect() == Auto_HeadAvatarBean.AVATAR_SELECTED) {
                     // old_image is only set in convert or here, and is null when the current
                     // avatar's view is not bound.
                     if (old_image != null) {
                         old_image.setOnSelectedStatus("0");
                     }
-                    mCurAvatar.setSelect(0);
+                    mCurAvatar.setSelect(Auto_HeadAvatarBean.AVATAR_UNSELECTED);
                 }
 
-                if (avatar.getSelect() == 0) {
+                if (avatar.getSelect() == Auto_HeadAvatarBean.AVATAR_UNSELECTED) {
                     image.setOnSelectedStatus("1");
-                    avatar.setSelect(1);
+                    avatar.setSelect(Auto_HeadAvatarBean.AVATAR_SELECTED);
                 }
                 mCurAvatar = avatar;
                 old_image = image;
             }
         } else {
             // No current avatar yet: only mark the tapped item; nothing needs clearing.
-            if (avatar.getSelect() == 0) {
+            if (avatar.getSelect() == Auto_HeadAvatarBean.AVATAR_UNSELECTED) {
                 image.setOnSelectedStatus("1");
-                avatar.setSelect(1);
+                avatar.setSelect(Auto_HeadAvatarBean.AVATAR_SELECTED);
             }
             mCurAvatar = avatar;
             old_image = image;
@@ -90,7 +90,7 @@ public class Auto_UserAvatarSelectAdapter extends Auto_CommonAdapter<Auto_HeadAv
 
         // Remembers the view of the selected item so a later tap can clear it. With recycled views
         // this is the last selected view that was bound, and it is forgotten once rebound to another row.
-        if (headAvatar.getSelect() == 1) {
+        if (headAvatar.getSelect() == Auto_HeadAvatarBean.AVATAR_SELECTED) {
             v_image.setOnSelectedStatus("1");
             old_image = v_image;
         } else {

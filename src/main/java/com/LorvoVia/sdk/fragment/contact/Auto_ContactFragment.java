@@ -289,15 +289,15 @@ public class Auto_ContactFragment extends Auto_BaseMenuFragment implements
                             return;
                         }
                         refreshSrvData(list);
-                        // Code 3 is treated as success and code 2 as failure; the list is
+                        // TYPE_SUCCEED is treated as success and TYPE_FAIL as failure; the list is
                         // refreshed for any code before this check.
-                        if (code == 3
+                        if (code == Auto_ContactLoader.TYPE_SUCCEED
                                 && !isActivityNull()) {
 							if (listener != null) {
 								listener.onSucceed();
 							}
 
-                        } else if (code == 2
+                        } else if (code == Auto_ContactLoader.TYPE_FAIL
                                 && !isActivityNull()) {
                             Auto_WindowHelper.showTips(getActivity(), "加载好友失败");
 							if (listener != null) {

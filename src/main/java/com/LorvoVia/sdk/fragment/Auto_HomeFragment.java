@@ -381,9 +381,9 @@ public class Auto_HomeFragment extends Auto_BaseMenuFragment {
 										// server copy. A value of 0 removes it, and the saved tab
 										// goes back to 0 because the old index may no longer
 										// exist. Any other value leaves the row as it is.
-										if (isDelete == 1) {
+										if (isDelete == Auto_NoticeBean.NOTICE_SHOW) {
 											Auto_c_db_help_notice.updateNotice(mContext, gameid, notice.getNoticeID(), notice);
-										} else if (isDelete == 0) {
+										} else if (isDelete == Auto_NoticeBean.NOTICE_DELETE) {
 											Auto_c_db_help_notice.deleteNotice(mContext, gameid, notice.getNoticeID());
 											Auto_PreferencesUtils.setInt(mContext, "notice_tab", 0);//删除该公告，tab数置为0
 										} 

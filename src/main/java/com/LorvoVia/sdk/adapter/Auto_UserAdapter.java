@@ -44,8 +44,7 @@ public abstract class Auto_UserAdapter extends BaseAdapter {
 		this.context = context;
 		this.showType = showType;
 
-		IntentFilter intentFilter = null;
-		intentFilter = new IntentFilter();
+		IntentFilter intentFilter = new IntentFilter();
 
 		// 0x40: listen for user info updates
 		if ((showType & 0x40) > 0) {

@@ -621,8 +621,7 @@ public class Auto_PhoneHelper {
 	 * 播放声音
 	 */
 	public static void playMusic(Context context, int res) {
-		MediaPlayer mMediaPlayer = null;
-		mMediaPlayer = MediaPlayer.create(context, res);
+		MediaPlayer mMediaPlayer = MediaPlayer.create(context, res);
 		// The player releases itself on completion; create returns null for a bad resource, and
 		// start would then throw.
 		mMediaPlayer.setAudioStreamType(android.media.AudioManager.STREAM_MUSIC);

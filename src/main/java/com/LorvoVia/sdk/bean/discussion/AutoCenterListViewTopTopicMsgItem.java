@@ -102,9 +102,6 @@ public class AutoCenterListViewTopTopicMsgItem {
 	 * 初始化该项数据，并且点击该项进入话题详情页面
 	 */
 	public void fill_data(Auto_c_bean_message_main info_c_main) {
-		// Resets the reference before a new message is taken, so the click handler always uses the
-		// latest item.
-		mainTopMsgInfo = null;
 		mainTopMsgInfo = info_c_main.getMainMsgItem();
 		
 		String message_text = Auto_StringUtil.replaceAllSTR___SPLITET(mainTopMsgInfo.getmMessageContent().getMessage_text());

@@ -410,13 +410,10 @@ public class AutoCenterListViewTopicMsgItem {
 		this.position = position;
 		// Fields are reset on every call because the same item object is refilled with different
 		// messages.
-		this.message_one = null;
 		this.message_one = message_one;
-		mainMsgItem = null;
 		mainMsgItem = message_one.getMainMsgItem();
 		map = new HashMap<String, String>();
 		idFlag = null;
-		userInfoMain = null;
 		// Without cached user info a placeholder user with empty nickname and avatar is kept, and
 		// the name and avatar views are cleared to the defaults.
 		userInfoMain = Auto_CacheUserInfoListHelper.getInstance().getUserInfo(

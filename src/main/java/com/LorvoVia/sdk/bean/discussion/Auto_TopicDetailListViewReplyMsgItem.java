@@ -118,7 +118,6 @@ public class Auto_TopicDetailListViewReplyMsgItem {
 	 * msgInfo is not read here; only replyMsgInfo drives the row.
 	 */
 	public void setData(Auto_MessageItem msgInfo, Auto_MessageItem replyMsgInfo) {
-		this.replyMsgInfo = null;
 		this.replyMsgInfo = replyMsgInfo;
 
 		// setData requires replyMsgInfo and its message content to be non-null, and

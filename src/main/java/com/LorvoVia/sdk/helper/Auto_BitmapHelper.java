@@ -93,7 +93,7 @@ public class Auto_BitmapHelper {
 		final int width = mBitmapSource.getWidth();
 		final int height = mBitmapSource.getHeight();
 		// Height is scaled by the same factor as width, e.g. 800x600 scaled to w=400 gives k=300.
-		final int k = (int) (float) (w * ((float) height / width));// 按照宽的长度比例调整高度
+		final int k = (int) (w * ((float) height / width));// 按照宽的长度比例调整高度
 		float scaleWidth = (float) w / width;
 		float scaleHeight = (float) k / height;
 
@@ -106,8 +106,8 @@ public class Auto_BitmapHelper {
 				+ width);
 		// 高度
 		android.graphics.Bitmap mBitmap = android.graphics.Bitmap
-				.createBitmap(mBitmapSource, (int) 0, 0, (int) width,
-						(int) height, matrix, true);
+				.createBitmap(mBitmapSource, 0, 0, width,
+						height, matrix, true);
 
 		// createBitmap can return the source itself when no scaling is needed; recycling it then
 		// would destroy the returned bitmap.
@@ -200,8 +200,8 @@ public class Auto_BitmapHelper {
 			targetWidth = (int) (originWidth / f);
 			targetHeight = (int) (originHeight / f);
 		} else {// 不缩小
-			targetWidth = (int) originWidth;
-			targetHeight = (int) originHeight;
+			targetWidth = originWidth;
+			targetHeight = originHeight;
 		}
 
 		// 注意以下步骤会导致尺寸失真

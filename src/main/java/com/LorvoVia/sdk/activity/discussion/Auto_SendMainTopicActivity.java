@@ -127,7 +127,7 @@ public class Auto_SendMainTopicActivity extends Auto_ActionbarBaseActivity {
 				mContext, "auto_id_topic_publish_input_nums"));
 		txtAreaEmotion = (ImageView) findViewById(Auto_ResourceUtils
 				.getIdsResId(mContext, "auto_iv_topic_txt_area_emotion"));
-		lineView = (View) findViewById(Auto_ResourceUtils.getIdsResId(mContext,
+		lineView = findViewById(Auto_ResourceUtils.getIdsResId(mContext,
 				"auto_view_send_topic_bottom_line"));
 		// 隐藏底部
 		lineView.setVisibility(View.GONE);

@@ -151,7 +151,7 @@ public class Auto_c_db_help_notice {
 		notices.add(gameId);
 		sql += " and notice_id = ?";
 		notices.add(noticeId);
-		Auto_DbHelper.db_exec(context, sql, (String[]) notices.toArray(new String[notices.size()]));
+		Auto_DbHelper.db_exec(context, sql, notices.toArray(new String[notices.size()]));
 	}
 
 }

@@ -129,7 +129,7 @@ public class Auto_c_db_help_user_info {
             // user_id must come last, matching the final placeholder in the where clause.
             list.add(itemdata.getUserid());
             Updatesql += strsql + " where user_id=?";
-            Auto_DbHelper.db_exec(context, Updatesql, (String[]) list.toArray(new String[list.size()]));
+            Auto_DbHelper.db_exec(context, Updatesql, list.toArray(new String[list.size()]));
         }
     }
 

@@ -116,22 +116,22 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
                 int cai_count = myzcr.getCai_nums();
                 int i = 0;
                 while (i < Auto_DiscussionWindowMiddleFragment.this.mListMessage.size()) {
-                    Auto_c_bean_message_main cbmm = (Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i);
+                    Auto_c_bean_message_main cbmm = Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i);
                     // The new-message banner has no main item and is skipped before any
                     // getMainMsgItem call.
                     if (cbmm instanceof Auto_BeanNewMessage) {
                         i++;
                     } else if (cbmm.getMainMsgItem().getId() == main_id) {
-                        ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).getMainMsgItem().getmMessageContent().setM_nums_reply(reply_count);
-                        ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).getMainMsgItem().getmMessageContent().setM_nums_goo(zan_count);
-                        ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).getMainMsgItem().getmMessageContent().setM_nums_boo(cai_count);
-                        ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).getMainMsgItem().setM_me_had_boo_bl(myzcr.getMe_had_cai());
-                        ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).getMainMsgItem().setM_me_had_goo_bl(myzcr.getMe_had_zan());
+                        Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).getMainMsgItem().getmMessageContent().setM_nums_reply(reply_count);
+                        Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).getMainMsgItem().getmMessageContent().setM_nums_goo(zan_count);
+                        Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).getMainMsgItem().getmMessageContent().setM_nums_boo(cai_count);
+                        Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).getMainMsgItem().setM_me_had_boo_bl(myzcr.getMe_had_cai());
+                        Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).getMainMsgItem().setM_me_had_goo_bl(myzcr.getMe_had_zan());
                         // When all replies were deleted, both reply previews are cleared so the
                         // row shows none.
                         if (del_all_reply) {
-                            ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).setReplyMainMsgItem1(null);
-                            ((Auto_c_bean_message_main) Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i)).setReplyMainMsgItem2(null);
+                            Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).setReplyMainMsgItem1(null);
+                            Auto_DiscussionWindowMiddleFragment.this.mListMessage.get(i).setReplyMainMsgItem2(null);
                         }
                         break;
                     } else {

@@ -551,7 +551,7 @@ public class Auto_HttpClientEx {
 			public void hcpoOk(String json) {
 				// parse() never returns null, so this check does not fire. mResult[0] may still be
 				// null when "content" is missing.
-				Object[] mResult = (Object[]) Auto_JsonParseHelper.parse(json);
+				Object[] mResult = Auto_JsonParseHelper.parse(json);
 				if (mResult == null) {
 					Auto_HttpSimpleAsyncCallback.callbackRequestHttpError(i_post_ok);
 					return;

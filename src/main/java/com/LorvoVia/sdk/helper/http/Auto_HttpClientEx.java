@@ -62,7 +62,7 @@ public class Auto_HttpClientEx {
 	private static final String TAG = Auto_HttpClientEx.class.getSimpleName();
 
 	private static final String ENCODE = "UTF-8";
-	private static final int TIMEOUT_SECOND = 20000;
+	private static final int TIMEOUT_MILLIS = 20000;
 
 
 	/**
@@ -157,10 +157,10 @@ public class Auto_HttpClientEx {
 		request.addHeader(new BasicHeader("Accept-Encoding", "GZIP"));
 		BasicHttpParams httpParameters = new BasicHttpParams();
 		DefaultHttpClient httpclient = new DefaultHttpClient();
-		// TIMEOUT_SECOND holds milliseconds, so 20000 is 20 seconds each for the connect and read
+		// TIMEOUT_MILLIS holds milliseconds, so 20000 is 20 seconds each for the connect and read
 		// timeouts.
-		HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT_SECOND);
-		HttpConnectionParams.setSoTimeout(httpParameters, TIMEOUT_SECOND);
+		HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT_MILLIS);
+		HttpConnectionParams.setSoTimeout(httpParameters, TIMEOUT_MILLIS);
 		httpclient.setParams(httpParameters);
 		try {
 			HttpResponse response = httpclient.execute(request);
@@ -242,8 +242,8 @@ public class Auto_HttpClientEx {
 		str_url = str_url.replaceAll("\\r\\n", "");
 		String entityResponse = null;
 		BasicHttpParams httpParameters = new BasicHttpParams();
-		HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT_SECOND);
-		HttpConnectionParams.setSoTimeout(httpParameters, TIMEOUT_SECOND);
+		HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT_MILLIS);
+		HttpConnectionParams.setSoTimeout(httpParameters, TIMEOUT_MILLIS);
 		HttpPost httpPost = new HttpPost(str_url);
 		// 得到压缩的数据
 		httpPost.addHeader(new BasicHeader("Accept-Encoding", "GZIP"));
@@ -415,7 +415,7 @@ public class Auto_HttpClientEx {
 			String str_file_path, final Auto_IHttpClientUploadingStatus i_hcus, final Object o) {
 		AsyncHttpClient client = new AsyncHttpClient();
 		// Up to 3 retries, each with the 20-second timeout.
-		client.setMaxRetriesAndTimeout(3, TIMEOUT_SECOND);
+		client.setMaxRetriesAndTimeout(3, TIMEOUT_MILLIS);
 		RequestParams params = new RequestParams();
 		try {
 			// The server reads the file from this form field name. A missing file ends up in the

@@ -278,7 +278,7 @@ public class Auto_DiscussionWindowInputFragment extends Auto_BaseFragment {
 	}
 	
 	/** 设置信息*/
-	private void setDate(Auto_BeanBottomInputItemCallback mBeanBottomInputItemCallback){
+	private void setData(Auto_BeanBottomInputItemCallback mBeanBottomInputItemCallback){
 		// Both reply-target fields are cleared first, so an event without a user id always starts
 		// a group reply and never reuses the previous target.
 		userId = null;
@@ -460,7 +460,7 @@ public class Auto_DiscussionWindowInputFragment extends Auto_BaseFragment {
 	 */
 	public void onEvent(Auto_BeanBottomInputItemCallback mBeanBottomInputItemCallback){
 		if(mBeanBottomInputItemCallback!=null){
-			setDate(mBeanBottomInputItemCallback);
+			setData(mBeanBottomInputItemCallback);
 			showInputIten();
 			// 清除原有的内容
 			inputEdittext.setText("");

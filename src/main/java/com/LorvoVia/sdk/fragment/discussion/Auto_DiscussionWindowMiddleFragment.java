@@ -201,7 +201,7 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
         View viewRoot = getView();
         this.mListview = (Auto_ListViewCanDropDownRefresh) viewRoot.findViewById(Auto_ResourceUtils.getIdsResId(this.mContext, "discussion_mian_has_data_listview"));
         this.noMsgTips = (RelativeLayout) viewRoot.findViewById(Auto_ResourceUtils.getIdsResId(this.mContext, "discussion_main_no_data_layout"));
-        this.noMsgTips.setVisibility(8);
+        this.noMsgTips.setVisibility(View.GONE);
         this.mListview.setPadding(0, 0, 0, 0);
         this.chatWindowAdapter = new Auto_DiscussionListViewAdapter(getActivity(), this.mListMessage, this.mListview, this.chat_window_user_receive_id);
         this.mListview.setAdapter(this.chatWindowAdapter);
@@ -234,9 +234,8 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
         });
         this.mListview.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                // Action 2 is ACTION_MOVE: while the list is being dragged an event with id 1000
-                // is posted on the bus.
-                if (event.getAction() == 2) {
+                // While the list is being dragged an event with id 1000 is posted on the bus.
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     Auto_BeanIsShowImputCallback data = new Auto_BeanIsShowImputCallback();
                     data.setId(1000);
                     EventBus.getDefault().post(data);
@@ -591,7 +590,7 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
     private void hide_frist_progress() {
         // The spinner is removed once no fetch is in flight, or once rows exist even while one is.
         if ((!this.b_is_geting_off_message || (this.mListMessage != null && this.mListMessage.size() > 0)) && getView() != null) {
-            this.mListview.setVisibility(0);
+            this.mListview.setVisibility(View.VISIBLE);
             if (this.dialog != null) {
                 this.dialog.dismiss();
                 this.dialog = null;
@@ -605,8 +604,8 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
      */
     private void show_first_progress() {
         hide_frist_progress();
-        this.mListview.setVisibility(8);
-        this.noMsgTips.setVisibility(8);
+        this.mListview.setVisibility(View.GONE);
+        this.noMsgTips.setVisibility(View.GONE);
         this.dialog = Auto_c_my_dialog.getWeakSpinnerDialog(getActivity());
         this.dialog.show();
     }
@@ -775,12 +774,12 @@ public class Auto_DiscussionWindowMiddleFragment extends Auto_BaseMenuFragment {
 
     private void updataViewShow() {
         if (this.mListMessage == null || this.mListMessage.size() == 0) {
-            this.mListview.setVisibility(8);
-            this.noMsgTips.setVisibility(0);
+            this.mListview.setVisibility(View.GONE);
+            this.noMsgTips.setVisibility(View.VISIBLE);
             return;
         }
-        this.mListview.setVisibility(0);
-        this.noMsgTips.setVisibility(8);
+        this.mListview.setVisibility(View.VISIBLE);
+        this.noMsgTips.setVisibility(View.GONE);
     }
 
     /**

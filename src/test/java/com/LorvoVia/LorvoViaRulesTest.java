@@ -200,6 +200,9 @@ public class LorvoViaRulesTest {
 		text.setText("[[[3,1,@Bob]]]hi");
 		text.setText("plain");
 		assertEquals("plain", text.getText().toString());
+		// a group mention shows as its link text (here an uncached group, so with no name)
+		text.setText("[[[1,5]]]hi");
+		assertEquals("1oBBo1 : hi", text.getText().toString());
 		// a selected avatar draws on a canvas of its own
 		View item = LayoutInflater.from(activity).inflate(Auto_ResourceUtils.getLayoutResId(activity, "auto_selectedavatar"), null);
 		Auto_SelectAvatarView avatar = item.findViewById(Auto_ResourceUtils.getIdsResId(activity, "id_avatar_image"));

@@ -12,10 +12,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.LorvoVia.sdk.bean.discussion.Auto_c_group_bean;
 import com.LorvoVia.sdk.bean.userinfo.Auto_BeanUserInfoOneItem;
 import com.LorvoVia.sdk.comm.Auto_SmallEmotionDefine;
 import com.LorvoVia.sdk.helper.Auto_CacheUserInfoListHelper;
 import com.LorvoVia.sdk.helper.Auto_CharHelper;
+import com.LorvoVia.sdk.helper.Auto_GroupInfoListHelper;
 import com.LorvoVia.sdk.listener.Auto_LinkTouchMovementMethod;
 import com.LorvoVia.sdk.utils.Auto_CallOtherUtil;
 import com.LorvoVia.sdk.utils.Auto_ResourceUtils;
@@ -157,6 +159,8 @@ public class Auto_CallOtherTextView extends TextView {
 					int nameLength = 0;
 					// normalGroup
 					if (normalClickSpan.type == TYPE_GROUP) {
+						Auto_c_group_bean group = Auto_GroupInfoListHelper.get_instance().getGroupInfo(getContext(), normalClickSpan.id);
+						normalClickSpan.text = ICON_STR + (group != null ? group.getGroup_name() : "") + " ";
 					}
 					// normalPerson
                     else if (normalClickSpan.type == TYPE_PERSON) {

@@ -203,12 +203,12 @@ public class RoadInfo extends ArrayList implements Serializable {
 		try {
 			fout = new FileOutputStream(string);
 			OutputStreamWriter osw = new OutputStreamWriter(fout);
-			osw.write(result.toString());
-			osw.close();
 			WayPoint wp = (WayPoint) get(0);
 			result.append(wp.pos.x).append("\t");
 			result.append(wp.pos.y).append("\t");
 			result.append(wp.pos.z).append("\n");
+			osw.write(result.toString());
+			osw.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -10,6 +10,9 @@ import com.jallatro.tools.RoadInfo;
 import com.jallatro.tools.WayPoint;
 import com.threed.jpct.Object3D;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,10 @@ public class LapCountingTest {
 	@Test
 	public void aLapEndsOnPassingTheLastWaypointForPlayerAndRival() throws Exception {
 		RoadInfo road = new RoadInfo(RuntimeEnvironment.getApplication().getAssets().open("wayPoint/wayPoint_0.txt"));
+		File log = File.createTempFile("waypoints", ".txt"); // the first waypoint's position, logged
+		road.logWP(log.getPath());
+		WayPoint first = (WayPoint) road.get(0);
+		assertEquals(first.pos.x + "\t" + first.pos.y + "\t" + first.pos.z + "\n", new String(Files.readAllBytes(log.toPath())));
 		Render_Game.sdInfo_2 = new sdInfo().getSd(0);
 		float lap = 0;
 		for (int i = 0; i < road.wpCount; i++) {

@@ -69,8 +69,8 @@ public class LotteryManager {
 		for(int i=0;i<count;i++){
 			int index = lotteryUtil(activityProbabilities);
 			LotteryGift lotteryGift = (LotteryGift) activityGifts.get(index);
-			// The same gift objects are returned on every draw, so initGridId and later setters
-			// change the shared pool entry.
+			// The same gift objects are returned on every draw, so initGridId sets the shared
+			// pool entry; addLotteryReward rewrites only a copy.
 			lotteryGift.initGridId();
 			resultGifts.add(lotteryGift);
 		}
@@ -81,8 +81,8 @@ public class LotteryManager {
 	/**转大奖功能**/
 	public void addLotteryReward(List lotteryGiftList,int kind){
 		User user = GameClient.getInstance().getUser();
-		for (Object lotteryGif : lotteryGiftList) {
-			LotteryGift lotteryGift = (LotteryGift) lotteryGif;
+		for (int i = 0; i < lotteryGiftList.size(); i++) {
+			LotteryGift lotteryGift = (LotteryGift) lotteryGiftList.get(i);
 			int type = lotteryGift.getGiftType();
 			if (type == CarConstants.SKILL_PROPS_REWARD) {// 道具
 				PropsDB.getInstance().addProps(lotteryGift.getGiftTypeId(), lotteryGift.getGiftValue());
@@ -107,6 +107,9 @@ public class LotteryManager {
 				int carId = lotteryGift.getGiftValue();
 				if(UserCarManager.getInstance().getUserCar(carId)!=null){
 					//已经存在该车处理
+					lotteryGift = new LotteryGift(lotteryGift.getId(), lotteryGift.getGiftName(), type, lotteryGift.getGiftTypeId(), carId, lotteryGift.getProbability());
+					lotteryGift.initGridId();
+					lotteryGiftList.set(i, lotteryGift);
 					if(kind==1){ //普通转转处理
 						// A duplicate car on the normal wheel becomes gift 10 from the normal
 						// pool; this assumes that pool is already loaded, else getGiftById returns
@@ -114,8 +117,8 @@ public class LotteryManager {
 						LotteryGift dmond500 = getGiftById(10);
 						dmond500.initGridId();
 						int num = dmond500.getGiftValue();
-						// Rewrites the shared gift in place so the caller shows the substitute
-						// prize instead of the car.
+						// Rewrites the drawn copy so the caller shows the substitute prize
+						// instead of the car.
 						lotteryGift.setId(10);
 						lotteryGift.setGiftName(dmond500.getGiftName());
 						lotteryGift.setGridId(dmond500.getGridId());

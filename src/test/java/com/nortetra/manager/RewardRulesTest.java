@@ -57,9 +57,11 @@ public class RewardRulesTest {
 		CarDB.getInstance().getFreeCar(1);
 		LotteryGift owned = new LotteryGift(11, "雅马哈", 5, 0, 1, 1);
 		int diamonds = user.getDiamond();
-		lottery.addLotteryReward(list(owned, new LotteryGift(11, "道奇", 5, 0, 2, 1), new LotteryGift(9, "赏金令*1", 8, 0, 1, 5),
-				new LotteryGift(4, "闪电*3", 9, 1, 3, 10)), 1);
-		assertEquals(10, owned.getId());
+		List prizes = list(owned, new LotteryGift(11, "道奇", 5, 0, 2, 1), new LotteryGift(9, "赏金令*1", 8, 0, 1, 5),
+				new LotteryGift(4, "闪电*3", 9, 1, 3, 10));
+		lottery.addLotteryReward(prizes, 1);
+		assertEquals(10, ((LotteryGift) prizes.get(0)).getId());
+		assertEquals("雅马哈", owned.getGiftName()); // the wheel's own prize stays the car
 		assertEquals(diamonds + 50, user.getDiamond());
 		assertNotNull(UserCarManager.getInstance().getUserCar(2));
 		assertEquals(1, db.getUserBountyTickets());

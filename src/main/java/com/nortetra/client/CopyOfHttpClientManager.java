@@ -65,7 +65,7 @@ public class CopyOfHttpClientManager {
 
 	private DefaultHttpClient httpClient = null;// HTTP客户端
 
-	HttpRequestBase request = null;
+	final ThreadLocal<HttpRequestBase> request = new ThreadLocal<HttpRequestBase>();// 每个线程各自的请求
 
 	private HttpResponse response = null;// HTTP响应
 
@@ -82,33 +82,36 @@ public class CopyOfHttpClientManager {
 
 	final HttpEntity executeRequest(String url, HttpType httpType,
 			Map<String, Object> parameterMap) throws Exception {
-		if (httpClient == null) {
-			HttpParams httpParams = new BasicHttpParams();
-			HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
-			HttpProtocolParams.setContentCharset(httpParams, "UTF-8");
-			HttpConnectionParams.setStaleCheckingEnabled(httpParams, false);
-			HttpClientParams.setRedirecting(httpParams, false);
-			HttpProtocolParams.setUseExpectContinue(httpParams,
-					true);
+		synchronized (this) {
+			if (httpClient == null) {
+				HttpParams httpParams = new BasicHttpParams();
+				HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
+				HttpProtocolParams.setContentCharset(httpParams, "UTF-8");
+				HttpConnectionParams.setStaleCheckingEnabled(httpParams, false);
+				HttpClientParams.setRedirecting(httpParams, false);
+				HttpProtocolParams.setUseExpectContinue(httpParams,
+						true);
 
-			ConnManagerParams.setTimeout(httpParams, 1000);
-			HttpConnectionParams.setConnectionTimeout(httpParams, 5 * 1000);
-			HttpConnectionParams.setSoTimeout(httpParams, 10 * 1000);
-			HttpConnectionParams.setTcpNoDelay(httpParams, true);
-			HttpConnectionParams.setSocketBufferSize(httpParams, 8 * 1024);
+				ConnManagerParams.setTimeout(httpParams, 1000);
+				HttpConnectionParams.setConnectionTimeout(httpParams, 5 * 1000);
+				HttpConnectionParams.setSoTimeout(httpParams, 10 * 1000);
+				HttpConnectionParams.setTcpNoDelay(httpParams, true);
+				HttpConnectionParams.setSocketBufferSize(httpParams, 8 * 1024);
 
-			// 多线程链接管理
-			SchemeRegistry schemeRegistry = new SchemeRegistry();
-			Scheme scheme = new Scheme("http",
-					PlainSocketFactory.getSocketFactory(), 80);
-			schemeRegistry.register(scheme);
-			ThreadSafeClientConnManager conMgr = new ThreadSafeClientConnManager(
-					httpParams, schemeRegistry);
-			httpClient = new DefaultHttpClient(conMgr, httpParams);
-			RetryHandler tryHandler = new RetryHandler(this);
-			httpClient.setHttpRequestRetryHandler(tryHandler);
+				// 多线程链接管理
+				SchemeRegistry schemeRegistry = new SchemeRegistry();
+				Scheme scheme = new Scheme("http",
+						PlainSocketFactory.getSocketFactory(), 80);
+				schemeRegistry.register(scheme);
+				ThreadSafeClientConnManager conMgr = new ThreadSafeClientConnManager(
+						httpParams, schemeRegistry);
+				httpClient = new DefaultHttpClient(conMgr, httpParams);
+				RetryHandler tryHandler = new RetryHandler(this);
+				httpClient.setHttpRequestRetryHandler(tryHandler);
+			}
 		}
-		request = this.createRequest(httpType, url);
+		HttpRequestBase request = this.createRequest(httpType, url);
+		this.request.set(request);
 		if (httpType == HttpType.POST && parameterMap != null) {
 			this.setFormEntity(request, parameterMap);
 		}
@@ -132,12 +135,14 @@ public class CopyOfHttpClientManager {
 	 * 中止当前请求
 	 */
 	void abortRequest() {
+		HttpRequestBase request = this.request.get();
 		if (request != null && !request.isAborted()) {
 			request.abort();
 		}
 	}
 
-	void shutdown() { if (httpClient != null) httpClient.getConnectionManager().shutdown(); }
+	/** 释放本线程的请求；共用的连接池留给其他线程 **/
+	void shutdown() { abortRequest(); }
 
 	private static void setFormEntity(HttpRequestBase httpRequest,
 			Map<String, Object> paramMap) throws UnsupportedEncodingException {
@@ -231,9 +236,7 @@ public class CopyOfHttpClientManager {
 					if (downloading) {
 						dis.close();
 						fos.close();
-						if (request != null && !request.isAborted()) {
-							request.abort();
-						}
+						abortRequest();
 						return false;
 					}
 				} finally {
@@ -261,9 +264,7 @@ public class CopyOfHttpClientManager {
 				e1.printStackTrace();
 			}
 		} finally {
-			if (request != null && !request.isAborted()) {
-				request.abort();
-			}
+			abortRequest();
 		}
 		return false;
 	}

@@ -609,15 +609,16 @@ public class LorvoViaServer implements HttpHandler {
 			m.reports.add(q(p, "usercode"));
 			return ok(mid, obj("report_num", m.reports.size()));
 		}
-		case 1019: { // players whose nickname or id holds findcontent
-			String me = q(p, "usercode"), key = q(p, "findcontent").trim().toLowerCase(Locale.ROOT);
+		case 1019: { // players whose nickname or id holds findcontent, of the gender sex unless it is -1
+			String me = q(p, "usercode"), key = q(p, "findcontent").trim().toLowerCase(Locale.ROOT), sex = q(p, "sex", "-1");
 			if (key.isEmpty()) {
 				return error(101, "请输入搜索内容");
 			}
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (JSONObject u : users.values()) {
 				String code = u.getString("usercode");
-				if (!code.equals(me) && (code.contains(key) || u.getString("nickname").toLowerCase(Locale.ROOT).contains(key))) {
+				if (!code.equals(me) && (sex.equals("-1") || sex.equals(u.getString("gender")))
+						&& (code.contains(key) || u.getString("nickname").toLowerCase(Locale.ROOT).contains(key))) {
 					found.add(u);
 				}
 			}

@@ -60,10 +60,13 @@ public class LorvoViaFriendsMailTest {
 		assertFalse(driver.shows("Ace车神"));
 		assertTrue(driver.shows("Blaze"));
 
-		// searching by id, eight a page: the second page comes when the list is scrolled to its end
-		driver.run("tap 搜索;tap 输入信息查找;type 100;tap 搜索;wait Cobra");
+		// searching by id, first among the preset gender (women, for this player), then any gender, eight a page:
+		// the second page comes when the list is scrolled to its end
+		driver.run("tap 搜索;tap 输入信息查找;type 100;tap 搜索;wait Blaze");
+		assertFalse(driver.shows("Cobra"));
+		driver.run("tap 女;tap 不限;tap 搜索;wait Cobra");
 		assertFalse(driver.shows("Lynx"));
-		driver.run("drag 160 400 160 60;drag 160 400 160 60;drag 160 400 160 60;wait Lynx");
+		driver.run("drag 160 400 160 60;drag 160 400 160 60;drag 160 400 160 60;drag 160 400 160 60;wait Lynx");
 		assertTrue(driver.shows("Lynx"));
 		driver.run("back");
 

@@ -296,6 +296,7 @@ public class Auto_UserSearchActivity extends Auto_ActionbarBaseActivity {
 				map.put("gameid", Auto_UserHelper.getGameId(this));
 				map.put("pageNo", mPage);
 				map.put("pageSize", mLimit);
+				map.put("sex", genderItem.id);
 				map.put("use_inner_account", Auto_UserHelper.getUse_inner_account(getApplicationContext()));
 
 				Auto_HttpClientEx.hcWaitPost(Auto_UrlHelper.GetServerUrl(), map, new Auto_HttpSimpleAsyncCallback(this, true) {
